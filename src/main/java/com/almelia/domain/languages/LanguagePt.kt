@@ -1,0 +1,351 @@
+package com.almelia.domain.languages
+
+import com.almelia.domain.Language
+
+/**
+ * Singleton Portuguese implementation of Language. Every member declared by Language must be
+ * overridden here, or this object will not compile. That means a new key added to the interface
+ * needs an entry in this file too.
+ */
+object LanguagePt : Language {
+    /**
+     * Language code for this object. Keep it in step with whatever code is used to select this
+     * object, since it is the only non-display value here.
+     */
+    override val language: String = "pt"
+    override val settings: String = "Configurações"
+    override val filter: String = "Filtro"
+    override val filter_title: String = "Exibição filtrada"
+    override val today: String = "Hoje"
+    override val do_list: String = "Lista de tarefas"
+    override val shows_me: String = "Mostrar só minha"
+    override val hide_weekends: String = "Esconder rotinas semanais"
+    override val add_cal: String = "add plus to calendar menu"
+    override val add_do: String = "add plus to todo menu"
+    override val change_password: String = "Alterar senha"
+    override val import_calendar: String = "Calendário de importação"
+    override val log_out: String = "Terminar sessão"
+    override val recommend_pleno: String = "Recomendar Pleno"
+    /**
+     * Holds one %s placeholder, so it is meant to be passed through a String.format style call
+     * with exactly one argument. Removing or reordering the placeholder changes what that call
+     * produces.
+     */
+    override val invited_by: String = "Você está convidado por %s e tenha recebido a senha por e-mail"
+    override val switching_account: String = "Por favor espere, mudar para sua nova conta"
+    override val search_hint: String = "Oslo"
+    override val search_label: String = "Pesquisar"
+    override val stops: String = "Paradas"
+    override val menu_month: String = "Mês"
+    override val fd_new_info1: String = "Qualquer pessoa registrada com um endereço de e-mail receberá uma senha."
+    override val fd_new_info2: String = "Se alterares o endereço de e-mail, o utilizador vai receber uma nova palavra-passe no novo endereço de e-mail."
+    override val fd_creating_new_account: String = "Criando conta de família …"
+    override val new_user_info1: String = "Bem-vindo ao Pleno!"
+    override val new_user_info2: String = "Insira o seu primeiro nome para criar uma conta."
+    override val new_user_info3: String = "Se você for convidado por alguém da sua família, ou já um usuário Pleno, por favor volte e verifique seu e-mail."
+    override val new_user_info4: String = "Sua nova família conta foi criada. Nesta página você pode escolher a cor e o tamanho de seu ícone e definir lembretes. Quando tiver terminado, você pode adicionar membros adicionais da família."
+    override val calender_month: String = "Mês"
+    override val at: String = "no"
+    override val fd_notification_email_hint: String = "e-mail"
+    override val fd_mobile_number: String = "número de celular"
+    /**
+     * One %s placeholder for a single substituted value. Keep exactly one so a formatter given one
+     * argument still lines up.
+     */
+    override val welcome: String = "Bem-vindo, %s!"
+    override val beautiful_day_remainder: String = "Tarefas de algum dia:"
+    override val urgent_reminder: String = "Tarefas urgentes:"
+    override val time_remainder: String = "Hora do dia:"
+    override val fd_color_and_size: String = "Cor e tamanho"
+    override val choice_menu_title: String = "Configurações"
+    override val setting_fixed: String = "Configurações para lembretes fixos"
+    override val talk_with_pleno: String = "Contato Pleno"
+    override val td_repeat: String = "Não repete"
+    override val fd_notifications_to: String = "Lembretes para"
+    override val twr_repeat_not: String = "Não repita"
+    override val twr_every_he: String = "A cada …"
+    override val twr_every_other_he: String = "A cada 2 …"
+    override val twr_every_third_he: String = "A cada 3 …"
+    override val twr_every_fourth_he: String = "A cada 4 …"
+    override val twr_every_fifth_he: String = "A cada 5 …"
+    override val twr_every_sixth_he: String = "A cada 6 …"
+    override val app_name: String = "PlanoFamiliar"
+    override val new_password_info: String = "Nova senha é enviada a seu email."
+    override val app_logo_name: String = "FAMÍLIA"
+    override val server_failure: String = "Nenhuma conexão"
+    override val done: String = "Feito"
+    override val accept: String = "Aceitar"
+    override val abort: String = "Cancelar"
+    override val delete: String = "Apagar"
+    override val deleted_by: String = "Excluído por"
+    override val monday: String = "Segunda-feira"
+    override val tuesday: String = "Terça-feira"
+    override val wednesday: String = "Quarta-feira"
+    override val thursday: String = "Quinta-feira"
+    override val friday: String = "Sexta"
+    override val saturday: String = "Sábado"
+    override val sunday: String = "Domingo"
+    override val every_week: String = "Todas as semanas"
+    override val every_month: String = "Todos os meses"
+    override val who: String = "Quem"
+    override val urgent: String = "Urgente"
+    override val beatiful_day: String = "Algum dia"
+    override val when1: String = "Quando"
+    override val ok: String = "OK"
+    /**
+     * The ellipsis is stored as the literal HTML entity text. Kotlin does not decode it, so it
+     * shows as an ellipsis only if the display path interprets HTML entities. Other keys use the
+     * literal … character instead, and the two forms behave differently wherever entities are not
+     * decoded.
+     */
+    override val please_wait: String = "Por favor, aguarde &#8230;"
+    override val all_days: String = "Todos os dias"
+    override val each: String = "A cada"
+    override val and: String = "e"
+    override val calendar: String = "Calendário"
+    override val week: String = "Semana"
+    override val no: String = "Não"
+    override val hide_time: String = "Ocultar hora"
+    override val display_time: String = "Mostrar hora"
+    override val take_action: String = "Tomar ação"
+    override val request_sent: String = "Pedido enviado"
+    override val tsk_repeat_every_day: String = "Repetir todos os dias"
+    override val tsk_repeat_every_second_day: String = "Repetir a cada 2 dias"
+    override val tsk_repeat_every_third_day: String = "Repetir a cada 3 dias"
+    override val tsk_repeat_every_fourth_day: String = "Repetir a cada 4 dias"
+    override val tsk_repeat_every_fifth_day: String = "Repetir a cada 5 dias"
+    override val tsk_repeat_every_sixth_day: String = "Repetir a cada 6 dias"
+    override val tsk_repeat_every_week: String = "Repetir todas as semanas"
+    override val tsk_repeat_every_second_week: String = "Repetir a cada 2 semanas"
+    override val tsk_repeat_every_third_week: String = "Repetir a cada 3 semanas"
+    override val tsk_repeat_every_fourth_week: String = "Repetir a cada 4 semanas"
+    override val tsk_repeat_every_fifth_week: String = "Repetir a cada 5 semanas"
+    override val tsk_repeat_every_sixth_week: String = "Repetir a cada 6 semanas"
+    override val tsk_repeat_every_month: String = "Repetir todos os meses"
+    override val tsk_repeat_every_second_month: String = "Repetir a cada 2 meses"
+    override val tsk_repeat_every_third_month: String = "Repetir a cada 3 meses"
+    override val tsk_repeat_every_fourth_month: String = "Repetir a cada 4 meses"
+    override val tsk_repeat_every_fifth_month: String = "Repetir a cada 5 meses"
+    override val tsk_repeat_every_sixth_month: String = "Repetir a cada 6 meses"
+    override val tsk_repeat_every_year: String = "Repetir todos os anos"
+    override val tsk_repeat_every_second_year: String = "Repetir a cada 2 anos"
+    override val tsk_repeat_every_third_year: String = "Repetir a cada 3 anos"
+    override val tsk_repeat_every_fourth_year: String = "Repetir a cada 4 anos"
+    override val tsk_repeat_every_fifth_year: String = "Repetir a cada 5 anos"
+    override val tsk_repeat_every_sixth_year: String = "Repetir a cada 6 anos"
+    override val tsk_to: String = "para"
+    override val tsk_visible: String = "Visível para todos"
+    override val tsk_hidden_for: String = "Oculto de"
+    override val tsk_untitled: String = "Sem título"
+    override val tw_on_the_date: String = "Na data"
+    override val tl_delete_executed: String = "Apagar tarefas concluídas"
+    override val tl_date: String = "Data"
+    override val tr_one_month_before: String = "1 mês antes"
+    override val tr_a_week_before: String = "1 semana antes"
+    override val tr_four_day_before: String = "4 dias antes"
+    override val tr_three_days_before: String = "3 dias antes"
+    override val tr_the_day_before: String = "1 dia antes"
+    override val tr_at_start: String = "No início"
+    override val tr_15_mins_before: String = "15 minutos antes"
+    override val tr_30_mins_before: String = "30 minutos antes"
+    override val tr_45_mins_before: String = "45 minutos antes"
+    override val tr_1_hour_before: String = "1 hora antes"
+    override val tr_2_hour_before: String = "2 horas antes"
+    override val tr_3_hour_before: String = "3 horas antes"
+    override val tr_4_hour_before: String = "4 horas antes"
+    override val tr_sameday_at_6: String = "Mesmo dia às 06:00"
+    override val tr_sameday_at_8: String = "Mesmo dia às 08:00"
+    override val tr_sameday_at_10: String = "Mesmo dia às 10:00"
+    override val tr_sameday_at_12: String = "Mesmo dia às 12:00"
+    override val tr_sameday_at_14: String = "Mesmo dia às 14:00"
+    override val tr_sameday_at_16: String = "Mesmo dia às 16:00"
+    override val tr_reminder_for: String = "Lembrete para &#8230;"
+    override val twrs_stop_iteration: String = "Parar periodicidade"
+    override val twrs_never: String = "Nunca"
+    override val td_individual: String = "Individual"
+    override val td_info1: String = "Lembretes para tarefas sem datas usam o padrão para cada pessoa"
+    override val td_confirm_delete: String = "Confirma a eliminação."
+    override val td_delete_tasks: String = "Apagar todas as tarefas concluídas da data"
+    override val twr_repeat: String = "Repetir"
+    override val twr_every: String = "A cada &#8230;"
+    override val twr_every_other: String = "A cada 2 &#8230;"
+    override val twr_day: String = "… dia"
+    override val twr_week: String = "… semana"
+    override val twr_month: String = "&#8230; mês"
+    override val twr_year: String = "&#8230; ano"
+    override val twr_every_third: String = "A cada 3 &#8230;"
+    override val twr_every_fourth: String = "A cada 4 &#8230;"
+    override val twr_every_fifth: String = "A cada 5 &#8230;"
+    override val twr_every_sixth: String = "A cada 6 &#8230;"
+    override val settings_info1: String = "Lembretes para tarefas sem data"
+    override val settings_everday_at: String = "Todos os dias às"
+    override val settings_timezone: String = "Fuso horário"
+    override val settings_title: String = "Configurações"
+    /**
+     * The \n escape puts a real line break into the message, so it displays on two lines.
+     */
+    override val settings_data_not_ready: String = "Os dados não foram carregados ainda. \nPor favor, tente novamente mais tarde"
+    override val settings_every_week_on_monday: String = "Hver uke på mandag"
+    override val settings_every_week_on_tuesday: String = "Toda terça-feira"
+    override val settings_every_week_on_wednesday: String = "Toda quarta-feira"
+    override val settings_every_week_on_thursday: String = "Toda quinta-feira"
+    override val settings_every_week_on_friday: String = "Toda sexta-feira"
+    override val settings_every_week_on_saturday: String = "Hver uke på lørdag"
+    override val settings_every_week_on_sunday: String = "Hver uke på søndag"
+    override val settings_every_month_on_monday: String = "Cada mês, na primeira segunda-feira"
+    override val settings_every_month_on_tuesday: String = "Cada mês, na primeira terça"
+    override val settings_every_month_on_wednesday: String = "Cada mês, na primeira quarta-feira"
+    override val settings_every_month_on_thursday: String = "Cada mês, na primeira quinta-feira"
+    override val settings_every_month_on_friday: String = "Cada mês da primeira sexta-feira"
+    override val settings_every_month_on_saturday: String = "Cada mês, no primeiro sábado"
+    override val settings_every_month_on_sunday: String = "Cada mês, no primeiro domingo"
+    override val settings_different_times: String = "Momentos diferentes"
+    override val cg_month: String = "Mês"
+    /**
+     * These single-letter headers repeat: S appears three times and Q twice. A header cannot be
+     * mapped back to its weekday by value, so callers have to select by property, never by
+     * comparing text.
+     */
+    override val cg_header_sunday: String = "D"
+    override val cg_header_monday: String = "S"
+    override val cg_header_tuesday: String = "T"
+    override val cg_header_wednesday: String = "Q"
+    override val cg_header_thursday: String = "Q"
+    override val cg_header_friday: String = "S"
+    override val cg_header_saturday: String = "S"
+    override val tdp_start: String = "Começar"
+    override val tdp_end: String = "Parar"
+    override val login_info1: String = "A carregar &#8230;"
+    override val login_forgot_password: String = "Palavra-passe esquecida"
+    override val mf_newfamily: String = "Novo membro da família"
+    override val mf_account_created: String = "Nova família conta criada"
+    /**
+     * The inner quotes are escaped so they stay part of the string and do not end the literal.
+     */
+    override val mf_account_created_info: String = "Nós criamos uma nova conta para você. Adicione membro da família, tocando \"Adiciona membro da família\". Você pode adicionar mais membros da família mais tarde tocando \"Minha família\" nas opções."
+    override val mf_delete_confirm_info: String = "Tens a certeza de que pretendes apagar este membro da família? A eliminação não pode ser revertida."
+    override val mf_delete_confirm: String = "Apagar membro da família"
+    override val mf_info_firstname: String = "Introduzir nome"
+    override val prd_title: String = "Lembretes para tarefas urgentes"
+    override val prf_title: String = "Lembretes para tarefas para algum dia"
+    override val prf_on_monday: String = "na Segunda-feira"
+    override val prf_on_tuesday: String = "na Terça-feira"
+    override val prf_on_wednesday: String = "na Quarta-feira"
+    override val prf_on_thursday: String = "na Quinta-feira"
+    override val prf_on_friday: String = "na Sexta-feira"
+    override val prf_on_saturday: String = "no Sábado"
+    override val prf_on_sunday: String = "no Domingo"
+    override val prf_on_first_monday: String = "na primeira segunda-feira"
+    override val prf_on_first_tuesday: String = "na primeira terça-feira"
+    override val prf_on_first_wednesday: String = "na primeira quarta-feira"
+    override val prf_on_first_thursday: String = "na primeira quinta-feira"
+    override val prf_on_first_friday: String = "na primeira sexta-feira"
+    override val prf_on_first_saturday: String = "no primeiro sábado"
+    override val prf_on_first_sunday: String = "no primeiro domingo"
+    override val prt_title: String = "Hora dos lembretes diários"
+    override val fd_firstname: String = "Primeiro nome"
+    override val fd_notifications: String = "Lembretes"
+    override val fd_notification_app: String = "aplicação"
+    override val fd_notification_email: String = "e-mail"
+    override val januarProperCase: String = "Janeiro"
+    override val februarProperCase: String = "Fevereiro"
+    override val marchProperCase: String = "Março"
+    override val aprilProperCase: String = "Abril"
+    override val mayProperCase: String = "Maio"
+    override val juneProperCase: String = "Junho"
+    override val julyProperCase: String = "Julho"
+    override val augustProperCase: String = "Agosto"
+    override val septemberProperCase: String = "Setembro"
+    override val octoberProperCase: String = "Outubro"
+    override val novemberProperCase: String = "Novembro"
+    override val decemberProperCase: String = "Dezembro"
+    override val send_password_failed_unknown_user: String = "E-mail não existe"
+    override val mf_info_email: String = "Endereço de e-mail inválido"
+    override val mf_info_email_is_used: String = "Este endereço de e-mail já foi registado por outro membro da família"
+    override val cancel_prompt: String = "Cancelar"
+    override val mf_server_error: String = "Não é possível contactar o servidor. Verifica a ligação à internet"
+    override val fd_adding_family_member: String = "Adicionar um membro da família"
+    override val fd_updating_member: String = "Atualizando usuário"
+    override val fd_updating_error: String = "Erro ao atualizar"
+    override val fd_account_exists: String = "Este e-mail está registrado para um usuário diferente"
+    override val fd_user_exists_logg_inn_btn: String = "Iniciar sessão"
+    override val fd_user_exists_abort_btn: String = "Cancelar"
+    override val pp_no_connection: String = "Não há ligação à internet, não é possível contactar o servidor ou o utilizador não existe"
+    override val error: String = "Erro"
+    override val error2: String = "Erro"
+    override val settings_saving_error: String = "Erro ao salvar configurações"
+    override val login_email_invalid: String = "Introduza um endereço de e-mail válido"
+    override val login_email_password_invalid: String = "A senha é inválida"
+    override val login_missing_password: String = "A senha é inválida"
+    override val login_startup_error: String = "Erro de inicialização"
+    override val login_cant_connect: String = "Nenhuma conexão"
+    override val login_cant_connect2: String = "Não há conexão de internet ou não foi possível contactar o servidor"
+    override val td_repeating_task_prompt: String = "Este é um evento recorrente."
+    override val td_repeating_delete_all_future_tasks: String = "Excluir todos os eventos futuros"
+    override val td_repeating_only_delete_this: String = "Excluir somente este evento"
+    override val td_repeating_change_all_future_tasks: String = "Se aplica a todos os eventos futuros"
+    override val td_repeating_only_change_this: String = "Só se aplicam a este evento"
+    override val td_notes: String = "Notas"
+    override val login_email_address: String = "e-mail"
+    override val login_password: String = "Senha"
+    /**
+     * The backslash stops Kotlin from treating $ as the start of a string template. The text
+     * therefore keeps the characters %1$ as written. Dropping the backslash would make the
+     * compiler try to read a template there.
+     */
+    override val mf_user_exists: String = "Este e-mail está registrado para um usuário diferente. Para registrar o %1\$ com este e-mail em sua família, %1\$ primeiro deve ser excluído em outra conta."
+    override val title_user_exists: String = "Usuário existe"
+    /**
+     * Same escaping as above: \$ keeps a literal dollar sign in the text rather than starting a
+     * Kotlin template.
+     */
+    override val message_user_exists: String = "O usuário já existe em outra conta. Gostaria de solicitar de %1\$ para entrar no grupo?"
+    /**
+     * A bare symbol rather than a word, so it reads the same in every language.
+     */
+    override val tl_add: String = "+"
+    override val go_back: String = "Voltar"
+    override val stop_never: String = "Nunca para"
+    override val no_calendars: String = "Não há nenhum calendários para importar"
+    override val select_who_to_import_calendar: String = "Selecione quem da família ficará com o calendário de tarefas"
+    override val select_at_least_one_family_member: String = "Selecione pelo menos um membro da família"
+    override val calendar_imported_before_alert: String = "Este calendário foi importado antes. Se você escolher para importá-lo novamente alguns eventos serão substituídos. Você deseja continuar?"
+    override val calendar_already_imported: String = "Já importado"
+    override val crp_custom: String = "Personalizado"
+    override val crp_frequency: String = "Frequência"
+    override val crp_every: String = "Cada"
+    override val crp_daily: String = "Diário"
+    override val crp_weekly: String = "Semanal"
+    override val crp_monthly: String = "Mensal"
+    override val crp_yearly: String = "Anual"
+    override val crp_each_day_type: String = "Cada …"
+    override val crp_on_month_day: String = "Na …"
+    override val rf_day: String = "dia"
+    override val rf_weekday: String = "dia da semana"
+    override val rf_weekend_day: String = "dia de fim de semana"
+    override val subscribe: String = "Assinar"
+    override val not_now: String = "Agora não"
+    override val restore_purchases: String = "restaurar compras"
+    override val dishes_subtitle: String = "Finalmente, uma ferramenta de gerenciamento profissional para famílias ocupadas."
+    override val dishes_title: String = "Ele não deveria lavar a louça às terças-feiras?"
+
+    /**
+     * Kotlin template with no format call. The store argument is interpolated twice, so whatever
+     * string is passed appears verbatim in both places. An empty argument would leave gaps in the
+     * sentence.
+     */
+    override fun purchaseInfo(store: String): String = "Faturamento recorrente, cancele a qualquer momento. Se você optar por comprar uma assinatura, o pagamento será cobrado em sua Conta do $store e você será cobrado dentro de 24 horas antes do final do período atual. A renovação automática pode ser desativada a qualquer momento, acessando suas configurações na loja $store após a compra."
+
+    /**
+     * The price arrives as an already formatted String and is inserted unchanged. Currency symbol
+     * and decimal style come from the caller, not from this text. For example, "R$ 9,90" yields
+     * "R$ 9,90 por mês".
+     */
+    override fun pricePerMonth(price: String): String = "$price por mês"
+    /**
+     * The days value is a String, so it is inserted as given with no number formatting or
+     * pluralisation. For example, "7" yields "Comece com 7 dias de teste gratuito". A value of "1"
+     * would still read "dias".
+     */
+    override fun priceTrialDays(days: String): String = "Comece com $days dias de teste gratuito"
+}

@@ -1,0 +1,53 @@
+package com.almelia.viewmodel
+
+import com.almelia.domain.LocalDate
+import com.almelia.presentation.base.BaseViewModel
+import com.almelia.presentation.helpers.asCommonFlow
+import com.almelia.repository.FirestoreTaskGroup
+import com.almelia.repository.FirestoreTaskInstanceDocument
+import com.almelia.repository.FirestoreTaskRepeatUnit
+import com.almelia.repository.Repository
+
+object TaskViewModel : BaseViewModel() {
+    val soonTaskInstances       = Repository.soonTaskInstances.asCommonFlow()
+    val somedayTaskInstances    = Repository.somedayTaskInstances.asCommonFlow()
+    val datedTaskSections       = Repository.datedTaskSections.asCommonFlow()
+    val tasks                   = Repository.tasks.asCommonFlow()
+    val currentPerson           = Repository.currentPerson.asCommonFlow()
+    val currentUser             = Repository.user.asCommonFlow()
+
+    suspend fun toggleTaskInstanceChecked(
+        accountId: String,
+        taskInstance: FirestoreTaskInstanceDocument,
+        checked: Boolean
+    ) {
+        val expr = taskInstance.base
+        // Repeating tasks are checked per occurrence: the change is stored as an exception dated
+        // to that occurrence, leaving the repeating task itself unchanged.
+        if (expr.repeatUnit != FirestoreTaskRepeatUnit.NONE) {
+            // Throws if a repeating instance has no instanceDate; callers must only pass instances
+            // that carry one.
+            val occurrenceDate: LocalDate = taskInstance.instanceDate!!
+            // Save as an exception override on the parent task
+            val override = expr.copy(isChecked = checked, date = occurrenceDate)
+            Repository.saveAsException(accountId, override, expr, taskInstance.instanceDate)
+        } else {
+            val updated = expr.copy(isChecked = checked)
+            // A non-repeating task has a single occurrence, so the check state goes straight onto
+            // the task; the original is passed alongside the updated copy.
+            Repository.saveTask(accountId, updated, expr)
+        }
+    }
+
+    suspend fun updateTaskInstanceGroup(
+        accountId: String,
+        taskInstance: FirestoreTaskInstanceDocument,
+        group: FirestoreTaskGroup
+    ) {
+        val expr = taskInstance.base
+        // The group is changed on the base task even for repeating instances, so every occurrence
+        // moves, not just this one.
+        val updated = expr.copy(group = group)
+        Repository.saveTask(accountId, updated, expr)
+    }
+}

@@ -1,0 +1,46 @@
+package no.alvatix.grus.app.activities
+
+import android.app.ProgressDialog
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+
+import no.alvatix.grus.R
+
+/**
+ * Display simple dialog.
+ */
+fun Fragment.showSimpleDialog(
+        title: String?,
+        message: String?
+) {
+    // Without a context the fragment is detached, so nothing is shown and the call is silently
+    // dropped.
+    context?.let {
+        val ad = AlertDialog.Builder(it)
+        title?.let { t -> ad.setTitle(t) }
+        ad.setMessage(message)
+        ad.setPositiveButton(it.getString(R.string.ok), null)
+        ad.show()
+    }
+}
+
+fun Fragment.showProgressDialog(): ProgressDialog {
+    // Caller owns the returned dialog and must dismiss it; it is not cancelable, so the user
+    // cannot close it.
+    val pd = ProgressDialog(lifecycleActivity)
+    pd.setMessage(context?.getString(R.string.login_info1))
+    pd.setProgressStyle(ProgressDialog.STYLE_SPINNER)
+    pd.setCancelable(false)
+    pd.show()
+    return pd
+}
+
+fun Fragment.hideKeyboard(editText: EditText?) {
+    // The cast is non-null, so this throws if the fragment has no activity.
+    val imm = lifecycleActivity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(editText?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+}
