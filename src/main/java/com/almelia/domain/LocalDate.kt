@@ -137,12 +137,13 @@ class LocalDate : Comparable<LocalDate> {
     /**
      * Wraps the month into 1..12 and carries whole years. A day past the end of the target month
      * is clamped. For example, 2023-01-31 plus 1 gives 2023-02-28, and 2023-05-15 plus 7 gives
-     * 2023-12-15, because the remainder 0 maps to month 12 with one year less carried.
+     * 2023-12-15, because the remainder 0 maps to month 12 with one year less carried. A negative
+     * count goes back, so 2024-01-31 minus 2 gives 2023-11-30.
      */
     fun plusMonths(frequency: Int): LocalDate {
         val i = month + frequency
-        var yearShift = i / MONTHS_PER_YEAR
-        var monthOfYear = (i % MONTHS_PER_YEAR).toInt()
+        var yearShift = Math.floorDiv(i, MONTHS_PER_YEAR)
+        var monthOfYear = Math.floorMod(i, MONTHS_PER_YEAR)
 
         // A remainder of 0 means December of the year before the computed shift.
         if (monthOfYear == 0) {
