@@ -12,6 +12,8 @@ internal fun decodeLocalDate(value: Any?): LocalDate? =
         else -> throw SerializationException("Expected $value to be FIRTimestamp")
     }
 
+fun FirebaseDecoder.decodeLocalDate(): LocalDate? = decodeLocalDate(value)
+
 fun localDateFromString(value: String): LocalDate? {
     // An empty string decodes to no date.
     if (value.isEmpty()) return null
