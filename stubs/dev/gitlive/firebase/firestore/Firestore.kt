@@ -1,11 +1,13 @@
 // Stands in for dev.gitlive:firebase-firestore (Cloud Firestore), which cannot be had here: an
 // in-memory document store in this process. Documents are maps kept by path; writes merge or
 // replace, queries filter one collection (equality, array-contains, lessThan/greaterThan), and
-// snapshot flows emit the current result and again whenever it changes.
+// snapshot flows emit the current result and again whenever it changes. Each write is handed to
+// the stand-in backend's trigger (functions/Backend.kt).
 package dev.gitlive.firebase.firestore
 
 import dev.gitlive.firebase.Firebase
 import dev.gitlive.firebase.FirebaseDecoder
+import dev.gitlive.firebase.functions.Backend
 import kotlin.math.sign
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,12 +30,14 @@ object FirebaseFirestore {
         val before = documents[path]
         documents[path] = if (merge && before != null) before + data else data.toMap()
         version.value++
+        Backend.written(path, before, documents[path])
     }
 
     @Synchronized
     internal fun delete(path: String) {
-        documents.remove(path) ?: return
+        val before = documents.remove(path) ?: return
         version.value++
+        Backend.written(path, before, null)
     }
 
     @Synchronized
