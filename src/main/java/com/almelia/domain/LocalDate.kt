@@ -5,12 +5,13 @@ package com.almelia.domain
  * and day.
  */
 class LocalDate : Comparable<LocalDate> {
-    @get:JvmName("year")
     val year: Int
-    @get:JvmName("month")
     val month: Int
-    @get:JvmName("day")
     val day: Int
+
+    fun year() = year
+    fun month() = month
+    fun day() = day
 
     @Suppress("unused")
     constructor(year: Int, month: Int, day: Int) : this(year, month, day, true)
@@ -78,7 +79,7 @@ class LocalDate : Comparable<LocalDate> {
     }
 
     override fun compareTo(other: LocalDate): Int {
-        return compareValuesBy(this, other, LocalDate::year, LocalDate::month, LocalDate::day)
+        return compareValuesBy(this, other, { it.year }, { it.month }, { it.day })
     }
 
     override fun toString(): String {

@@ -1,9 +1,12 @@
 package com.almelia.domain
 
 class LocalDateTime(
-    @get:JvmName("toLocalDate") val localDate: LocalDate,
-    @get:JvmName("toLocalTime") val localTime: LocalTime
+    val localDate: LocalDate,
+    val localTime: LocalTime
 ) : Comparable<LocalDateTime> {
+
+    fun toLocalDate() = localDate
+    fun toLocalTime() = localTime
 
     companion object {
 
@@ -43,6 +46,10 @@ class LocalDateTime(
     override fun toString(): String {
         return "$localDate $localTime"
     }
+
+    override fun equals(other: Any?) = other is LocalDateTime && localDate == other.localDate && localTime == other.localTime
+
+    override fun hashCode() = localDate.hashCode() * 31 + localTime.hashCode()
 
     override fun compareTo(other: LocalDateTime): Int {
         return compareValuesBy(this, other, LocalDateTime::localDate, LocalDateTime::localTime)

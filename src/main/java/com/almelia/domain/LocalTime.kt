@@ -12,6 +12,10 @@ class LocalTime(val hourOfDay: Int, val minuteOfHour: Int) :
             throw IllegalArgumentException("Invalid time")
     }
 
+    override fun equals(other: Any?) = other is LocalTime && hourOfDay == other.hourOfDay && minuteOfHour == other.minuteOfHour
+
+    override fun hashCode() = hourOfDay * 60 + minuteOfHour
+
     fun isBefore(other: LocalTime): Boolean {
         return compareTo(other) < 0
     }
