@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Status stays a raw string; this type does not check or restrict its values.
  */
 @Serializable
-internal data class UpdateTimeZoneResponse(
+data class UpdateTimeZoneResponse(
     val status: String,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * defaults, so their keys must be present.
  */
 @Serializable
-internal data class VerifyUserByEmailResponse(
+data class VerifyUserByEmailResponse(
     val userExist: Boolean,
     val loginName: String?,
     val invitedByName: String?,

@@ -1,0 +1,6 @@
+package com.almelia.client
+
+/**
+ * The error side of a call's Either.
+ */
+abstract class ApiError
