@@ -57,15 +57,15 @@ fun createDatabase(): AppDatabase {
     // Adapters are matched by parameter name, so each one must fit the column type its name refers
     // to.
     val taskModelAdapter = TaskModel.Adapter(
-        group_nameAdapter = EnumColumnAdapter<FirestoreTaskGroup>(),
+        taskGroupAdapter = EnumColumnAdapter<FirestoreTaskGroup>(),
         startDateAdapter = localDateAdapter,
         startTimeAdapter = localTimeAdapter,
-        repetitionUnitAdapter = EnumColumnAdapter<FirestoreTaskRepeatUnit>(),
-        endDateAdapter = localDateAdapter,
-        excludedDatesAdapter = listOfLocalDatesAdapter,
-        linkedPeopleIdsAdapter = listOfStringsAdapter,
-        attachmentsAdapter = listOfStringsAdapter,
-        notesIdsAdapter = listOfStringsAdapter
+        repeatUnitAdapter = EnumColumnAdapter<FirestoreTaskRepeatUnit>(),
+        repeatStopDateAdapter = localDateAdapter,
+        exceptionDatesAdapter = listOfLocalDatesAdapter,
+        participantsAdapter = listOfStringsAdapter,
+        hideFromAdapter = listOfStringsAdapter,
+        reminderPersonsAdapter = listOfStringsAdapter
     )
 
     // Seven time columns, then the reminder frequency enums

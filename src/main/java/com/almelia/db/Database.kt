@@ -10,6 +10,10 @@ import com.squareup.sqldelight.db.SqlDriver
  */
 lateinit var appContext: Context
 
+fun setAppContext(context: Context) {
+    appContext = context
+}
+
 fun createDriver(): SqlDriver {
 
     val schema = AppDatabase.Schema

@@ -14,8 +14,8 @@ import com.squareup.sqldelight.db.SqlDriver
 internal class AppDatabaseImpl(
     driver: SqlDriver,
     internal val AccountModelAdapter: AccountModel.Adapter,
-    internal val PersonModelAdapter: PersonModel.Adapter,
-    internal val TaskModelAdapter: TaskModel.Adapter
+    internal val personModelAdapter: PersonModel.Adapter,
+    internal val taskModelAdapter: TaskModel.Adapter
 ) : TransacterImpl(driver), AppDatabase {
     /**
      * AccountModelQueriesImpl reads AccountModelAdapter through this instance. The adapter is

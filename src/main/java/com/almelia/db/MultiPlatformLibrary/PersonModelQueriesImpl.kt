@@ -33,7 +33,7 @@ internal class PersonModelQueriesImpl(
    * Column indexes 0 to 23 follow the table's column order, since the query uses `SELECT *`. Each
    * `!!` assumes the column is non-null; a NULL in any column throws when the row is mapped.
    */
-  override fun <T : Any> selectAll(mapper: (
+  fun <T : Any> selectAll(mapper: (
     personId: String,
     accountId: String,
     color: String,
@@ -104,7 +104,7 @@ internal class PersonModelQueriesImpl(
    * matching UserModel row, so two users sharing a personId would return that person twice, and no
    * match gives an empty result.
    */
-  override fun <T : Any> currentUserPerson(mapper: (
+  fun <T : Any> currentUserPerson(mapper: (
     personId: String,
     accountId: String,
     color: String,
@@ -171,7 +171,7 @@ internal class PersonModelQueriesImpl(
    * Sorting on size, then color, then name, and lastly personId gives a fixed order even when the
    * first three match, because personId is the last tie-breaker.
    */
-  override fun <T : Any> selectAllSorted(mapper: (
+  fun <T : Any> selectAllSorted(mapper: (
     personId: String,
     accountId: String,
     color: String,

@@ -30,7 +30,7 @@ internal class TaskModelQueriesImpl(
    * index 0 is taskId, up through 36 for reminderSameDayAt16. An empty table yields no rows and
    * the mapper is never called.
    */
-  public override fun <T : Any> selectAll(mapper: (
+  public fun <T : Any> selectAll(mapper: (
     taskId: String,
     accountId: String,
     summary: String,
@@ -159,7 +159,7 @@ internal class TaskModelQueriesImpl(
    * Same row mapping as selectAll, restricted to one taskId through TaskByIdQuery. The WHERE
    * clause matches by equality, so an unknown id yields an empty result rather than an error.
    */
-  public override fun <T : Any> taskById(taskId: String, mapper: (
+  public fun <T : Any> taskById(taskId: String, mapper: (
     taskId: String,
     accountId: String,
     summary: String,
