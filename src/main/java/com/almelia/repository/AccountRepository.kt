@@ -94,7 +94,6 @@ object AccountRepository {
      */
     private val semaphore = Semaphore(1)
     @OptIn(ExperimentalCoroutinesApi::class)
-    @Synchronized
     @Suppress("BlockingMethodInNonBlockingContext")
     suspend fun removeUnusedAccounts(accounts: List<FirestoreAccount>) {
         // Acquired before the try, so release in finally runs only when a permit is actually held.
@@ -288,7 +287,7 @@ object AccountRepository {
                     summary = t.summary,
                     description = t.description,
                     checked = t.checked,
-                    group = t.group,
+                    taskGroup = t.group,
                     fullDay = t.fullDay,
                     startDate = t.startDate,
                     startTime = t.startTime,
@@ -510,11 +509,11 @@ object AccountRepository {
         val person = currentPerson()
 
         val hasFcmtoken = pref.hasKey("fcmtoken")
-        // The decision depends only on whether a token is stored. It is the new token passed in,
-        // not the stored one, that is deleted remotely.
+        // The decision depends only on whether a token is stored. The stored token is the one
+        // deleted remotely.
         val shouldDelete = person == null && hasFcmtoken
         if (shouldDelete) {
-            FirestoreRepository.deleteDevice(fcmtoken)
+            FirestoreRepository.deleteDevice(pref.getString("fcmtoken")!!)
             pref.remove("fcmtoken")
             pref.remove("fcmtokenPerson")
         } else {
@@ -530,8 +529,8 @@ object AccountRepository {
             if (shouldSave) {
                 print("saving token")
                 val device = FirestoreDeviceInput(
-                    personId = person!!.personId,
-                    appId = "fcm",
+                    person = person!!.personId,
+                    provider = "fcm",
                 )
                 FirestoreRepository.saveDevice(fcmtoken, device)
                 // Stored only after the remote save call returns, so an exception there leaves the

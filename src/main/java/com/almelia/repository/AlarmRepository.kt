@@ -43,7 +43,7 @@ object AlarmRepository {
                     continue
                 }
 
-                val reminderTime = reminderTimeForDate(person, date)
+                val reminderTime = person.reminderTimeForDate(date)
                 // Every task on a given day shares this one timestamp, so a day with three
                 // matching tasks yields three alarms at the same moment.
                 val reminderTimestamp = date.toLocalDateTime(reminderTime)
@@ -104,13 +104,13 @@ object AlarmRepository {
 
             for (i in 0 until 30) {
                 val date = date.plusDays(i)
-                val shouldRemind = shouldRemindForSomedayTasks(person, date)
+                val shouldRemind = person.shouldRemindForSomedayTasks(date)
 
                 if (!shouldRemind) {
                     continue
                 }
 
-                val reminderTime = reminderTimeForDate(person, date)
+                val reminderTime = person.reminderTimeForDate(date)
                 val reminderTimestamp = date.toLocalDateTime(reminderTime)
 
                 for (task in someday) {

@@ -20,19 +20,19 @@ data class CreateFirestorePersonInput(
     val notifyByEmail: Boolean = false,
     val notifyByPush: Boolean = true,
     @Serializable(with = NonNullLocalTimeSerializer::class)
-    val reminderTasksMondayTime: LocalTime = LocalTime(hour = 12, minute = 0),
+    val reminderTasksMondayTime: LocalTime = LocalTime(12, 0),
     @Serializable(with = NonNullLocalTimeSerializer::class)
-    val reminderTasksTuesdayTime: LocalTime = LocalTime(hour = 12, minute = 0),
+    val reminderTasksTuesdayTime: LocalTime = LocalTime(12, 0),
     @Serializable(with = NonNullLocalTimeSerializer::class)
-    val reminderTasksWednesdayTime: LocalTime = LocalTime(hour = 12, minute = 0),
+    val reminderTasksWednesdayTime: LocalTime = LocalTime(12, 0),
     @Serializable(with = NonNullLocalTimeSerializer::class)
-    val reminderTasksThursdayTime: LocalTime = LocalTime(hour = 12, minute = 0),
+    val reminderTasksThursdayTime: LocalTime = LocalTime(12, 0),
     @Serializable(with = NonNullLocalTimeSerializer::class)
-    val reminderTasksFridayTime: LocalTime = LocalTime(hour = 12, minute = 0),
+    val reminderTasksFridayTime: LocalTime = LocalTime(12, 0),
     @Serializable(with = NonNullLocalTimeSerializer::class)
-    val reminderTasksSaturdayTime: LocalTime = LocalTime(hour = 12, minute = 0),
+    val reminderTasksSaturdayTime: LocalTime = LocalTime(12, 0),
     @Serializable(with = NonNullLocalTimeSerializer::class)
-    val reminderTasksSundayTime: LocalTime = LocalTime(hour = 12, minute = 0),
+    val reminderTasksSundayTime: LocalTime = LocalTime(12, 0),
     val reminderUndatedTaskMonday: Boolean = false,
     val reminderUndatedTaskTuesday: Boolean = false,
     val reminderUndatedTaskWednesday: Boolean = false,

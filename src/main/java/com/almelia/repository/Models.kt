@@ -16,7 +16,7 @@ fun FirestoreTaskInstanceDocument.toTask(): FirestoreTask {
 	} else if (recurrenceDate != null) {
 		base.copy(
 			id = createCuid(),
-			recurrenceDate = recurrenceDate
+			startDate = recurrenceDate
 		)
 	} else {
 		// A repeating dated task whose occurrence has a null recurrence date is treated as an
@@ -50,8 +50,7 @@ fun formatTimeEntry(s: String): String {
  * Splits on "-", so "start-end" formats both halves. Parts beyond the second are dropped, and
  * "..." and empty parts pass through unchanged.
  */
-val FirestoreTaskInstanceDocument.formattedTimeSortKey: String
-	get() {
+fun FirestoreTaskInstanceDocument.getFormattedTimeSortKey(): String {
 		return if (timeSortKey == "") {
 			""
 		} else {

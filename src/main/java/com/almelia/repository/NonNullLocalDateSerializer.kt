@@ -24,7 +24,7 @@ class NonNullLocalDateSerializer : KSerializer<LocalDate> {
    */
   override fun deserialize(decoder: Decoder): LocalDate {
     // The cast requires a FirebaseDecoder, and any other decoder throws.
-    val maybeLocalDate = decodeLocalDate(decoder as FirebaseDecoder)
+    val maybeLocalDate = (decoder as FirebaseDecoder).decodeLocalDate()
     return maybeLocalDate ?: LocalDate(2013, 1, 1)
   }
 }

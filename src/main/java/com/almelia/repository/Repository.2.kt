@@ -11,7 +11,6 @@ internal fun CreateFirestorePersonInput.asFirestorePerson(personId: String): Fir
         id = personId,
         name = name,
         email = email,
-        authId = "",
 
         color = color,
         size = size,
@@ -49,7 +48,6 @@ internal fun FirestorePersonInput.asFirestorePerson(personId: String): Firestore
         id = personId,
         name = name,
         email = email,
-        authId = "",
 
         color = color,
         size = size,

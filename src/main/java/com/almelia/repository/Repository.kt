@@ -78,7 +78,7 @@ object Repository {
         combine( account, AccountRepository.personModels, ::mapPersonModelsToFirestorePersons)
 
     val currentPerson: Flow<FirestorePerson?> =
-        AccountRepository.currentUserPersonModel.map { it?.let { personModel -> toFirestorePerson(personModel) } }
+        AccountRepository.currentUserPersonModel.map { it?.let { personModel -> personModel.toFirestorePerson() } }
 
     val sortedPersons: Flow<List<FirestorePerson>> =
         persons.map {
@@ -195,7 +195,7 @@ object Repository {
             listOf()
         else
             personModels.filter { it.accountId == a.accountId }
-        .map { personModel -> toFirestorePerson(personModel) }
+        .map { personModel -> personModel.toFirestorePerson() }
 
     private fun mapTaskModelsToFirestoreTasks(a: AccountModel?, taskModels : List<TaskModel>): List<FirestoreTask> =
         if (a == null)
@@ -289,9 +289,9 @@ object Repository {
             currentPersonId -
             updatedTask.hideFrom
 
-        // With no one to notify, no notification document is written.
-        if (persons.isNotEmpty()) {
-            val message = MessageCreator.getLastChangedByMessage(updatedTask, originalTask, isDeleted)
+        // With no one to notify, or nothing worth a notice, no notification document is written.
+        val message = if (persons.isNotEmpty()) MessageCreator.getLastChangedByMessage(updatedTask, originalTask, isDeleted) else ""
+        if (message != "") {
             FirestoreRepository.saveNotification(FirestoreNotificationInput(accountId, updatedTask.id, persons.toList(), message))
         }
     }
@@ -306,12 +306,12 @@ object Repository {
     }
 
     fun createPerson(accountId: String, personId: String, person: CreateFirestorePersonInput) {
-        AccountRepository.handlePerson(accountId, personId, asFirestorePerson(person, personId))
+        AccountRepository.handlePerson(accountId, personId, person.asFirestorePerson(personId))
         FirestoreRepository.createPerson(accountId, personId, person)
     }
 
     fun updatePerson(accountId: String, personId: String, person: FirestorePersonInput) {
-        AccountRepository.handlePerson(accountId, personId, asFirestorePerson(person, personId))
+        AccountRepository.handlePerson(accountId, personId, person.asFirestorePerson(personId))
         FirestoreRepository.updatePerson(accountId, personId, person)
     }
 
@@ -338,12 +338,12 @@ object Repository {
             // Otherwise the original series ends one interval before the edited instance.
             // Exception dates after that stop date are dropped, since they now belong to the new
             // series.
-            val stopDate = calculateStopDate(updatedTask, updatedTaskInstanceDate)
+            val stopDate = calculateStopDate(originalTask, updatedTaskInstanceDate)
             saveTaskToDatabaseAndFirestore(
                 accountId,
                 originalTask.copy(
                     repeatStopDate = stopDate,
-                    exceptionDates = updatedTask.exceptionDates.filter { !LocalDate(it).isAfter(stopDate) }
+                    exceptionDates = originalTask.exceptionDates.filter { !LocalDate(it).isAfter(stopDate) }
                 )
             )
         }
@@ -382,12 +382,12 @@ object Repository {
     internal suspend fun fixFutureExceptions(accountId: String, originalTask: FirestoreTask,
                                     currentTask: FirestoreTask, currentTaskInstanceDate: LocalDate, newTaskId: String) {
         val futureExceptions = lookupExceptionTasksForId(accountId, originalTask.id, currentTaskInstanceDate)
-        // These are the instance dates of the truncated series, as strings, so they can be
-        // compared with the date part of each exception's recurrence.
+        // These are the instance dates of the new series, as strings, so they can be compared
+        // with the date part of each exception's recurrence.
         val originalRepeat =
             recurringSchedule(
                 currentTask.startDate,
-                calculateStopDate(currentTask, currentTaskInstanceDate),
+                currentTask.repeatStopDate ?: Const.MAX_DATE,
                 currentTask.repeatFrequency,
                 currentTask.repeatUnit.asDateFrequencyUnit(),
                 listOf()

@@ -72,12 +72,12 @@ class TaskInstanceFactory {
         currentUserParticipates: Boolean,
         s: String,
     ): FirestoreTaskInstanceDocument = FirestoreTaskInstanceDocument(
-        task = task,
-        date = null,
-        startDate = null,
-        timeLabel = "",
-        sortKey = s,
-        showOnSelectedPerson = currentUserParticipates,
+        base = task,
+        instanceDate = null,
+        recurrenceDate = null,
+        timeSortKey = "",
+        imageKey = s,
+        isOwn = currentUserParticipates,
     )
 
     private fun buildDatedTaskInstances(
@@ -157,8 +157,8 @@ class TaskInstanceFactory {
             // Each scheduled start date expands into the list of calendar days that the timed span
             // covers. Every one of those days becomes its own instance, sharing instanceStartDate.
             val instanceDates = recurringTask(
-                baseDate = instanceStartDate,
-                baseTime = startTime,
+                instanceStartDate = instanceStartDate,
+                startTime = startTime,
                 duration = duration
             )
             for (date in instanceDates) {
@@ -207,12 +207,12 @@ class TaskInstanceFactory {
     ): FirestoreTaskInstanceDocument {
         val timeLabel = findTimeSortKey(isFullDay, instanceDates, date, h, m, duration)
         return FirestoreTaskInstanceDocument(
-            task = task,
-            date = date,
-            startDate = instanceStartDate,
-            timeLabel = timeLabel,
-            sortKey = s,
-            showOnSelectedPerson = own,
+            base = task,
+            instanceDate = date,
+            recurrenceDate = instanceStartDate,
+            timeSortKey = timeLabel,
+            imageKey = s,
+            isOwn = own,
         )
     }
 

@@ -10,7 +10,7 @@ import dev.gitlive.firebase.auth.auth
 import kotlinx.coroutines.flow.Flow
 
 class AuthViewModel : BaseViewModel() {
-    val user: Flow<FirebaseUser> = UserRepository.authStateChanged
+    val user: Flow<FirebaseUser?> = UserRepository.authStateChanged
     val currentAccount = Repository.account.asCommonFlow()
     val userFlow = user.asCommonFlow()
     val userByUid = Repository.user.asCommonFlow()

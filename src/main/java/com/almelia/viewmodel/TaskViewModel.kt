@@ -29,10 +29,10 @@ object TaskViewModel : BaseViewModel() {
             // that carry one.
             val occurrenceDate: LocalDate = taskInstance.instanceDate!!
             // Save as an exception override on the parent task
-            val override = expr.copy(isChecked = checked, date = occurrenceDate)
+            val override = expr.copy(checked = checked, startDate = occurrenceDate)
             Repository.saveAsException(accountId, override, expr, taskInstance.instanceDate)
         } else {
-            val updated = expr.copy(isChecked = checked)
+            val updated = expr.copy(checked = checked)
             // A non-repeating task has a single occurrence, so the check state goes straight onto
             // the task; the original is passed alongside the updated copy.
             Repository.saveTask(accountId, updated, expr)

@@ -15,6 +15,6 @@ private val addSuppressedMethod: Method? by lazy {
 /**
  * Does nothing when the reflective lookup failed, so the close error is dropped instead of raised.
  */
-internal actual fun Throwable.addSuppressedInternal(other: Throwable) {
+internal fun Throwable.addSuppressedInternal(other: Throwable) {
     addSuppressedMethod?.invoke(this, other)
 }
