@@ -10,6 +10,8 @@ import com.squareup.sqldelight.db.SqlDriver
  */
 lateinit var appContext: Context
 
+// Named apart from the property's own setter, which has the same JVM signature.
+@JvmName("initAppContext")
 fun setAppContext(context: Context) {
     appContext = context
 }

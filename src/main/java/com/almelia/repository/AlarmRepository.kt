@@ -171,6 +171,9 @@ object AlarmRepository {
 
             val futureInstancesInvolvingCurrentUser = instances
                 .asSequence()
+                // A task spanning several days has one instance a day; its alarms belong to the
+                // first day only, where the instance date is the occurrence's start.
+                .filter { it.instanceDate == it.recurrenceDate }
                 .filter { it.instanceDate!!.isAfter(yesterday) }
                 .filter { it.instanceDate!!.isBefore(untilDate) }
                 .filter { it.base.checked.not() }
