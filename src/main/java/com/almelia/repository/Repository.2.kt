@@ -3,8 +3,7 @@ package com.almelia.repository
 import com.almelia.domain.DateFrequencyUnit
 
 /**
- * Builds a new person record under the given id. authId is always left empty here and is not taken
- * from the input.
+ * Builds a new person record under the given id.
  */
 internal fun CreateFirestorePersonInput.asFirestorePerson(personId: String): FirestorePerson {
     return FirestorePerson(
@@ -40,8 +39,8 @@ internal fun CreateFirestorePersonInput.asFirestorePerson(personId: String): Fir
 }
 
 /**
- * Same field mapping as the CreateFirestorePersonInput overload, again with an empty authId. Both
- * overloads must be updated together when FirestorePerson gains a field.
+ * Same field mapping as the CreateFirestorePersonInput overload. Both overloads must be updated
+ * together when FirestorePerson gains a field.
  */
 internal fun FirestorePersonInput.asFirestorePerson(personId: String): FirestorePerson {
     return FirestorePerson(
