@@ -3,15 +3,13 @@ package com.almelia.repository
 import com.almelia.domain.DateFrequencyUnit
 
 /**
- * Builds a new person record under the given id. authId is always left empty here and is not taken
- * from the input.
+ * Builds a new person record under the given id.
  */
 internal fun CreateFirestorePersonInput.asFirestorePerson(personId: String): FirestorePerson {
     return FirestorePerson(
         id = personId,
         name = name,
         email = email,
-        authId = "",
 
         color = color,
         size = size,
@@ -41,15 +39,14 @@ internal fun CreateFirestorePersonInput.asFirestorePerson(personId: String): Fir
 }
 
 /**
- * Same field mapping as the CreateFirestorePersonInput overload, again with an empty authId. Both
- * overloads must be updated together when FirestorePerson gains a field.
+ * Same field mapping as the CreateFirestorePersonInput overload. Both overloads must be updated
+ * together when FirestorePerson gains a field.
  */
 internal fun FirestorePersonInput.asFirestorePerson(personId: String): FirestorePerson {
     return FirestorePerson(
         id = personId,
         name = name,
         email = email,
-        authId = "",
 
         color = color,
         size = size,
