@@ -1,0 +1,83 @@
+package no.alvatix.grus
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.startup.InitializationProvider
+import co.touchlab.firebase.firestore.SetOptions
+import co.touchlab.firebase.firestore.getFirebaseInstance
+import co.touchlab.firebase.firestore.setData
+import com.almelia.client.Either
+import com.almelia.repository.UserRepository
+import com.almelia.repository.createCuid
+import com.google.firebase.auth.FirebaseAuth
+import com.squareup.picasso.PicassoProvider
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import no.alvatix.grus.app.activities.MainActivity
+import no.alvatix.grus.shared.repository.ApplicationRepository
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+/**
+ * Starts the app as its host does and drives it as a user would, for the screen tests. The stand-in
+ * backend and sign-in keep their state for the whole test run, so each user gets a new address.
+ */
+object TestApp {
+    const val TASK_LIST = "no.alvatix.grus.app.component.ui.tasklist.TaskListActivity"
+
+    /** Installs the content providers that Robolectric leaves out (WorkManager's and Picasso's). */
+    fun installProviders() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "no.alvatix.grus.androidx-startup")
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "no.alvatix.grus.com.squareup.picasso")
+    }
+
+    /** Starts MainActivity as the launcher does and waits until the start navigation shows [until]. */
+    fun start(until: (Fragment?) -> Boolean = { it != null }): MainActivity {
+        installProviders()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle { until(activity.screen()) }
+        return activity
+    }
+
+    /** The fragment that the start navigation shows. */
+    fun MainActivity.screen(): Fragment? =
+        supportFragmentManager.findFragmentById(R.id.fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /**
+     * Runs the main looper, its clock keeping pace with real time so that delayed steps wait for the
+     * IO coroutines as they would on a device, until [done] holds.
+     */
+    fun settle(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "the app did not settle in $timeoutMillis ms" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun newAddress() = "${createCuid()}@example.com"
+
+    /** The last password the stand-in backend mailed to [email]. */
+    fun mailedPassword(email: String) =
+        ShadowLog.getLogsForTag("Backend").last { email in it.msg }.msg.substringAfter("your password is ")
+
+    /**
+     * Signs up [name] as the name step does, waits until the app has synced the new account and
+     * returns its id; the user stays signed in.
+     */
+    fun signUp(name: String, email: String = newAddress()): String {
+        val created = runBlocking { UserRepository.createAccount(email, name, "Europe/Oslo", "en_US") }
+        val accountId = (created as Either.Right).value.currentAccountId
+        settle { ApplicationRepository.account.value?.accountId == accountId }
+        return accountId
+    }
+
+    fun signOut() = FirebaseAuth.getInstance().signOut()
+
+    /** Sets the date that the account's entitlement expires, as the backend does after a purchase. */
+    fun setExpires(accountId: String, date: String) =
+        getFirebaseInstance().document("accounts/$accountId").setData(mapOf("expires" to date), SetOptions.Merge)
+}

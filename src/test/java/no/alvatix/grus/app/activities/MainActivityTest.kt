@@ -1,0 +1,123 @@
+package no.alvatix.grus.app.activities
+
+import android.content.DialogInterface
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.almelia.domain.LocalDate
+import no.alvatix.grus.R
+import no.alvatix.grus.TestApp
+import no.alvatix.grus.TestApp.screen
+import no.alvatix.grus.app.fragments.StartEmailFragment
+import no.alvatix.grus.app.fragments.StartLoadingFragment
+import no.alvatix.grus.app.fragments.StartNameFragment
+import no.alvatix.grus.app.fragments.StartPasswordFragment
+import no.alvatix.grus.app.fragments.StartSubscribeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private lateinit var activity: MainActivity
+
+    private fun <T : android.view.View> view(id: Int): T = activity.screen()!!.requireView().findViewById(id)
+
+    private fun type(id: Int, text: String) = view<EditText>(id).setText(text)
+
+    private fun click(id: Int) = view<android.view.View>(id).performClick()
+
+    private inline fun <reified T> waitForScreen() = TestApp.settle { activity.screen() is T }
+
+    /** Waits for a new dialog and returns it. */
+    private fun dialog(): AlertDialog {
+        val before = ShadowDialog.getLatestDialog()
+        TestApp.settle { ShadowDialog.getLatestDialog().let { it != before && it?.isShowing == true } }
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    private val AlertDialog.message get() = findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+    private fun assertTaskListOpens() {
+        TestApp.settle { activity.isFinishing }
+        assertEquals(TestApp.TASK_LIST, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    private fun logIn(email: String, password: String) {
+        type(R.id.passwordField, password)
+        click(R.id.btnLoginWithPw)
+    }
+
+    /** A returning user's start: the email step, then the password step. */
+    private fun startAsReturningUser(email: String) {
+        activity = TestApp.start { it is StartEmailFragment }
+        type(R.id.emailField, email)
+        click(R.id.btnVerifyEmail)
+        waitForScreen<StartPasswordFragment>()
+    }
+
+    @Test
+    fun aNewAddressSignsUpWithANameAndReachesTheTaskList() {
+        TestApp.signOut()
+        activity = TestApp.start { it is StartEmailFragment }
+        type(R.id.emailField, "not an address")
+        click(R.id.btnVerifyEmail)
+        assertEquals(activity.getString(R.string.login_email_invalid), dialog().message)
+
+        type(R.id.emailField, TestApp.newAddress())
+        click(R.id.btnVerifyEmail)
+        waitForScreen<StartNameFragment>()
+        type(R.id.nameField, "Kari")
+        click(R.id.btnLoginWithName)
+        waitForScreen<StartLoadingFragment>()
+        assertTaskListOpens()
+    }
+
+    @Test
+    fun aReturningUserLogsInWithTheRightPasswordOnlyAndCanHaveANewOneSent() {
+        val email = TestApp.newAddress()
+        TestApp.setExpires(TestApp.signUp("Ola", email), LocalDate.today().plusDays(30).toIsoString())
+        TestApp.signOut()
+        startAsReturningUser(email)
+
+        logIn(email, "wrong")
+        assertEquals(activity.getString(R.string.login_email_password_invalid), dialog().message)
+
+        val first = TestApp.mailedPassword(email)
+        click(R.id.imageQuestionIcon)
+        click(R.id.txtSendPassword)
+        TestApp.settle { TestApp.mailedPassword(email) != first }
+        logIn(email, TestApp.mailedPassword(email))
+        waitForScreen<StartLoadingFragment>()
+        assertEquals("Ola", view<TextView>(R.id.person_names).text.toString())
+        assertTaskListOpens()
+    }
+
+    @Test
+    fun aReturningUserWhoseEntitlementExpiredIsOfferedTheSubscriptionAndMayGoOnWithout() {
+        val email = TestApp.newAddress()
+        TestApp.setExpires(TestApp.signUp("Per", email), LocalDate.today().plusDays(-1).toIsoString())
+        TestApp.signOut()
+        startAsReturningUser(email)
+        logIn(email, TestApp.mailedPassword(email))
+
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitForScreen<StartSubscribeFragment>()
+        val purchase = view<Button>(R.id.monthly_purchase)
+        TestApp.settle { purchase.isEnabled }
+        val price = purchase.text
+        purchase.performClick()
+        TestApp.settle { purchase.isEnabled }
+        assertEquals(price, purchase.text)
+        assertTrue(activity.screen() is StartSubscribeFragment)
+
+        click(R.id.skip)
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertTaskListOpens()
+    }
+}
