@@ -289,11 +289,11 @@ class GrusApplication : Application() {
             channel.description = description
             // Register the channel with the system
             val notificationManager = getSystemService(NotificationManager::class.java)
-            notificationManager.createNotificationChannel(channel)
+            notificationManager?.createNotificationChannel(channel)
         }
     }
 
-    fun getDeviceId(): String {
+    fun getUniqueId(): String {
         return id(applicationContext)
     }
 

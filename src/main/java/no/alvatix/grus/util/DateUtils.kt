@@ -34,7 +34,7 @@ object DateUtils {
     private val weekdayFormat =
         FastDateFormat.getInstance("EEEE", Locale.getDefault())
 
-    val isAmPm: Boolean get() = amPm
+    fun isAmPm(): Boolean = amPm
     private val weekOfYearFormat =
         FastDateFormat.getInstance("ww yyyy", Locale.getDefault())
     private var timeFormat = HOUR12_MINUTE

@@ -31,7 +31,7 @@ fun Fragment.showSimpleDialog(
 fun Fragment.showProgressDialog(): ProgressDialog {
     // Caller owns the returned dialog and must dismiss it; it is not cancelable, so the user
     // cannot close it.
-    val pd = ProgressDialog(lifecycleActivity)
+    val pd = ProgressDialog(activity)
     pd.setMessage(context?.getString(R.string.login_info1))
     pd.setProgressStyle(ProgressDialog.STYLE_SPINNER)
     pd.setCancelable(false)
@@ -41,6 +41,6 @@ fun Fragment.showProgressDialog(): ProgressDialog {
 
 fun Fragment.hideKeyboard(editText: EditText?) {
     // The cast is non-null, so this throws if the fragment has no activity.
-    val imm = lifecycleActivity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.hideSoftInputFromWindow(editText?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
 }

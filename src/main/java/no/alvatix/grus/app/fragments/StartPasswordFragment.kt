@@ -76,24 +76,24 @@ class StartPasswordFragment() : Fragment() {
         })
         viewModel.displayLoginError.observe(viewLifecycleOwner, Observer<Event<Unit>> { event ->
             if (event.getContentIfNotHandled() != null) {
-                showSimpleDialog(this, context?.getString(R.string.error2), context?.getString(R.string.login_email_password_invalid))
+                showSimpleDialog(context?.getString(R.string.error2), context?.getString(R.string.login_email_password_invalid))
             }
         })
         viewModel.displayLoginInvalidPassword.observe(viewLifecycleOwner, Observer<Event<Unit>> { event ->
             if (event.getContentIfNotHandled() != null) {
-                showSimpleDialog(this, null, context?.getString(R.string.login_missing_password))
+                showSimpleDialog(null, context?.getString(R.string.login_missing_password))
             }
         })
         viewModel.displayRequestPasswordFailed.observe(viewLifecycleOwner, Observer<Event<Unit>> { event ->
             if (event.getContentIfNotHandled() != null) {
-                showSimpleDialog(this, null, context?.getString(R.string.error))
+                showSimpleDialog(null, context?.getString(R.string.error))
             }
         })
         viewModel.authenticateLoading.observe(viewLifecycleOwner, Observer { enable ->
             if (enable) {
                 // Hides the keyboard before the progress dialog covers the field.
-                hideKeyboard(this, binding.passwordField)
-                dialog = showProgressDialog(this)
+                hideKeyboard(binding.passwordField)
+                dialog = showProgressDialog()
             } else {
                 // Safe when no dialog is showing; the null check skips dismiss.
                 dialog?.dismiss()
@@ -102,8 +102,8 @@ class StartPasswordFragment() : Fragment() {
         })
         viewModel.requestPasswordLoading.observe(viewLifecycleOwner, Observer { enable ->
             if (enable) {
-                hideKeyboard(this, binding.passwordField)
-                dialog = showProgressDialog(this)
+                hideKeyboard(binding.passwordField)
+                dialog = showProgressDialog()
             } else {
                 dialog?.dismiss()
                 dialog = null
@@ -112,7 +112,7 @@ class StartPasswordFragment() : Fragment() {
 
         // Open the soft keyboard on the password field shortly after the view is shown
         binding.passwordField.postDelayed({
-            (lifecycleActivity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(
+            (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(
                 binding.passwordField,
                 0
             )

@@ -144,7 +144,7 @@ class StartSubscribeFragment : Fragment() {
         showLoading(button,true)
         // With no activity attached the purchase is skipped, and the button stays disabled showing
         // "...".
-        getLifecycleActivity()?.let { activity ->
+        activity?.let { activity ->
             Purchases.sharedInstance.purchasePackageWith(
                 activity,
                 packageToPurchase,

@@ -31,7 +31,7 @@ class AlarmScheduler(private val context: Context) {
 
         // Alarms whose fire time is already past are skipped, with a log entry instead of an
         // alarm.
-        if (toDateTime(fireDate, DateTimeZone.getDefault()).toDate().before(instant)) {
+        if (fireDate.toDateTime(DateTimeZone.getDefault()).toDate().before(instant)) {
             Analytics.info("Not added, alarm is for before current time '${scheduledAlarm.instance.base.summary}/${instanceDate}' at ${scheduledAlarm.fireDate} (task id: ${scheduledAlarm.taskId})")
             return
         }
@@ -46,10 +46,10 @@ class AlarmScheduler(private val context: Context) {
 
         // Each scheduled alarm gets its own request code; reusing one with FLAG_UPDATE_CURRENT
         // would replace the earlier pending alarm instead of adding a new one.
-        val pIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val notificationTime = Calendar.getInstance()
-        notificationTime.time = toDateTime(scheduledAlarm.fireDate, DateTimeZone.getDefault()).toDate()
+        notificationTime.time = scheduledAlarm.fireDate.toDateTime(DateTimeZone.getDefault()).toDate()
 
         setAlarm(context, notificationTime, pIntent)
         Analytics.info("Added alarm for '${scheduledAlarm.instance.base.summary}/${instanceDate}' at ${scheduledAlarm.fireDate} (task id: ${scheduledAlarm.taskId})")
@@ -68,7 +68,7 @@ class AlarmScheduler(private val context: Context) {
                 intent.action = "REMINDER"
                 // The intent must match the scheduled one by action, component and request code
                 // for AlarmManager.cancel to find it; extras are not part of that match.
-                val pIntent = PendingIntent.getBroadcast(context, requestCodeForScheduledAlarm, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                val pIntent = PendingIntent.getBroadcast(context, requestCodeForScheduledAlarm, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
                 val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                 alarmManager.cancel(pIntent)

@@ -15,13 +15,13 @@ class CombinedLiveData<T, K, S>(source1: LiveData<T>, source2: LiveData<K>, priv
 
     init {
         super.addSource(source1, object : Observer<T> {
-            override fun onChanged(o: T?) {
+            override fun onChanged(o: T) {
                 data1 = o
                 value = combine(data1, data2)
             }
         })
         super.addSource(source2, object : Observer<K> {
-            override fun onChanged(o: K?) {
+            override fun onChanged(o: K) {
                 data2 = o
                 value = combine(data1, data2)
             }

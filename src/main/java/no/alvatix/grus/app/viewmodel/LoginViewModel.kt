@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import com.almelia.client.fold
 import com.almelia.repository.AccountRepository
 import com.almelia.repository.FirestorePerson
 import com.almelia.repository.UserRepository
@@ -51,7 +52,7 @@ class LoginViewModel(val app: Application) : AndroidViewModel(app) {
     val createUserLoading = MutableLiveData<Boolean>(false)
     val requestPasswordLoading = MutableLiveData<Boolean>(false)
 
-    val sortedPersons: LiveData<List<FirestorePerson>> = ApplicationRepository.getSortedPersons()
+    val sortedPersons: LiveData<List<FirestorePerson>> = ApplicationRepository.sortedPersons
     val accountNames = sortedPersons.map { it.map { it.name } }
     /**
      * One key per person list, built from each person's size and color concatenated, e.g. sizes 1

@@ -152,7 +152,7 @@ object ApplicationRepository {
         return false
     }
 
-    val account: LiveData<AccountModel> = Repository.account.asLiveData()
+    val account: LiveData<AccountModel?> = Repository.account.asLiveData()
 
     fun taskById(taskId: String): FirestoreTask {
         // Throws if task instances are not loaded yet or no instance has this id. It never returns

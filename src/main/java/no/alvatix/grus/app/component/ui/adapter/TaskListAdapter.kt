@@ -21,7 +21,7 @@ import no.alvatix.grus.util.DateUtils
 /**
  * Each row is one day: a date header plus one child row per task instance of that day.
  */
-class TaskListAdapter(context: Context, fileList: List<DayData?>, n: BaseTaskListAdapter.TaskListAdapterInterface, imageCreator: ImageCreator) : BaseTaskListAdapter(context, n, fileList, imageCreator) {
+class TaskListAdapter(context: Context, fileList: List<DayData>, n: BaseTaskListAdapter.TaskListAdapterInterface, imageCreator: ImageCreator) : BaseTaskListAdapter(context, n, fileList, imageCreator) {
 
     /**
      * Dates after yesterday, including today, are AFTER (0); older dates are BEFORE (1). The value
@@ -69,7 +69,7 @@ class TaskListAdapter(context: Context, fileList: List<DayData?>, n: BaseTaskLis
 
         val dayData = mTaskList[position] as DayData
 
-        val mainContainer = view.findViewById(R.id.llContainer) as LinearLayout
+        val mainContainer = view.findViewById<View>(R.id.llContainer) as LinearLayout
         mainContainer.setBackgroundColor(mContext.resources.getColor(R.color.filterBackgroundColor))
         val monthDay = getMonthDay(dayData)
         // The two leading spaces separate the bold weekday from the month-day in the combined

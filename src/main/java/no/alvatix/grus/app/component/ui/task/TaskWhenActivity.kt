@@ -75,10 +75,10 @@ class TaskWhenActivity : BaseActivity(), ConfirmationBarView.ConfirmationClickLi
     fun onClickSelectStartDate(v: View) {
         // The picker reads its inputs from static fields on its class rather than from intent
         // extras, so they must be set before the activity starts.
-        TaskDatePickerActivity.msCurrDate = startDateTime
-        TaskDatePickerActivity.startDate = true
-        TaskDatePickerActivity.showHourMinute = showTime
-        TaskDatePickerActivity.duration = duration
+        TaskDatePickerActivity.setMsCurrDate(startDateTime)
+        TaskDatePickerActivity.setStartDate(true)
+        TaskDatePickerActivity.setShowHourMinute(showTime)
+        TaskDatePickerActivity.setDuration(duration)
         val intent = Intent(this, TaskDatePickerActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         startActivityForResult(intent, REQUEST_DATE_PICKER)
@@ -111,8 +111,7 @@ class TaskWhenActivity : BaseActivity(), ConfirmationBarView.ConfirmationClickLi
         }
         // The start date and time are always returned, even for URGENT and BEAUTIFUL_DAY, so the
         // caller keeps the last chosen values.
-        resultIntent.putExtra("startDate", startDateTime.toLocalDate().toString())
-        resultIntent.putExtra("startTime", startDateTime.toLocalTime().toString())
+        resultIntent.putExtra("startDateTime", startDateTime.toString())
         resultIntent.putExtra("duration", duration)
         // The inverse of showTime goes back out under the same key it came in on, so the round
         // trip keeps the caller's meaning.
@@ -135,9 +134,9 @@ class TaskWhenActivity : BaseActivity(), ConfirmationBarView.ConfirmationClickLi
 
         binding.confirmationBar.setConfirmationClickListener(this)
 
-        ivUrgentCheckBox = findViewById(R.id.ivUrgentCheckBox)
-        ivBeautifulDayCheckBox = findViewById(R.id.ivVakkerCheckBox)
-        ivSelectDateCheckBox = findViewById(R.id.ivSelectDateCheckBox)
+        ivUrgentCheckBox = findViewById(R.id.ivUrgentCheckBox)!!
+        ivBeautifulDayCheckBox = findViewById(R.id.ivVakkerCheckBox)!!
+        ivSelectDateCheckBox = findViewById(R.id.ivSelectDateCheckBox)!!
 
         // Both "group" and "startDateTime" are required extras; a missing one throws, and an
         // unknown group name makes valueOf throw IllegalArgumentException.
@@ -183,7 +182,7 @@ class TaskWhenActivity : BaseActivity(), ConfirmationBarView.ConfirmationClickLi
         ivUrgentCheckBox!!.setImageResource(R.drawable.checkcircle_unchecked)
         ivBeautifulDayCheckBox!!.setImageResource(R.drawable.checkcircle_unchecked)
         ivSelectDateCheckBox!!.setImageResource(R.drawable.checkcircle_unchecked)
-        val llDateContainer = findViewById<LinearLayout>(R.id.llDateContainer)
+        val llDateContainer = findViewById<LinearLayout>(R.id.llDateContainer)!!
         llDateContainer.visibility = View.GONE
 
         if (mSelectedGroup == URGENT) {
@@ -193,14 +192,14 @@ class TaskWhenActivity : BaseActivity(), ConfirmationBarView.ConfirmationClickLi
         } else {
             ivSelectDateCheckBox!!.setImageResource(R.drawable.checkcircle_checked)
             llDateContainer.visibility = View.VISIBLE
-            val txtStartDate = findViewById<TextView>(R.id.txtStartDate)
+            val txtStartDate = findViewById<TextView>(R.id.txtStartDate)!!
             val whenDescr = whenDescription()
             // Capitalises only the first character; an empty description would throw here, since
             // substring(0, 1) needs at least one character.
             txtStartDate.text =
                 "${whenDescr.substring(0, 1).uppercase(Locale.getDefault())}${whenDescr.substring(1)}"
 
-            val txtRepeatDate = findViewById<TextView>(R.id.txtRepeatDate)
+            val txtRepeatDate = findViewById<TextView>(R.id.txtRepeatDate)!!
             txtRepeatDate.text = repeatDescription(
                 this,
                 repeatUnit!!,

@@ -68,7 +68,7 @@ class TaskWhenRepeatStopActivity : BaseActivity(), ConfirmationBarView.Confirmat
         binding = TaskWhenRepeatStopBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        findViewById<ConfirmationBarView>(R.id.confirmationBar).setConfirmationClickListener(this)
+        findViewById<ConfirmationBarView>(R.id.confirmationBar)!!.setConfirmationClickListener(this)
         dateTextView = findViewById(R.id.txtDate)
         repeatStopDate = intent.getStringExtra("repeatStopDate")
         refreshLayout()
@@ -87,9 +87,9 @@ class TaskWhenRepeatStopActivity : BaseActivity(), ConfirmationBarView.Confirmat
             LocalDate.today().plusYears(1).toLocalDateTime(LocalTime(12, 0))
         // The picker is configured through static fields, so these must be set before the intent
         // is started.
-        TaskDatePickerActivity.msCurrDate = millisec
-        TaskDatePickerActivity.startDate = true
-        TaskDatePickerActivity.showHourMinute = false
+        TaskDatePickerActivity.setMsCurrDate(millisec)
+        TaskDatePickerActivity.setStartDate(true)
+        TaskDatePickerActivity.setShowHourMinute(false)
         val intent = Intent(this, TaskDatePickerActivity::class.java)
         intent.putExtra("whenRepeatStop", true)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -98,8 +98,8 @@ class TaskWhenRepeatStopActivity : BaseActivity(), ConfirmationBarView.Confirmat
 
     private fun refreshLayout() {
         val isStopDate = repeatStopDate == ""
-        findViewById<ImageView>(R.id.ivNeverCheckBox).setImageResource(if (isStopDate) R.drawable.checkcircle_checked else R.drawable.checkcircle_unchecked)
-        findViewById<ImageView>(R.id.ivDateCheckBox).setImageResource(if (isStopDate) R.drawable.checkcircle_unchecked else R.drawable.checkcircle_checked)
+        findViewById<ImageView>(R.id.ivNeverCheckBox)!!.setImageResource(if (isStopDate) R.drawable.checkcircle_checked else R.drawable.checkcircle_unchecked)
+        findViewById<ImageView>(R.id.ivDateCheckBox)!!.setImageResource(if (isStopDate) R.drawable.checkcircle_unchecked else R.drawable.checkcircle_checked)
         var stopDate: Date
         if (repeatStopDate!!.count() > 0) {
             stopDate = DateUtils.getDateFromModel(repeatStopDate)

@@ -62,10 +62,8 @@ class FilterActivity : BaseActivity(), ConfirmationBarView.ConfirmationClickList
                 hideWeeklyRoutines = false
             }
         }
-        // These reads use different key strings from the SHOW_JUST_MINE and HIDE_WEEKLY_ROUTINES
-        // constants used for the result.
-        showJustMine = intent.getBooleanExtra("showJustMine", false)
-        hideWeeklyRoutines = intent.getBooleanExtra("hideWeeklyRoutines", false)
+        showJustMine = intent.getBooleanExtra(SHOW_JUST_MINE, false)
+        hideWeeklyRoutines = intent.getBooleanExtra(HIDE_WEEKLY_ROUTINES, false)
         if (showJustMine) {
             binding.ivShowCheckBox.setImageResource(R.drawable.checkcircle_checked)
         } else {
