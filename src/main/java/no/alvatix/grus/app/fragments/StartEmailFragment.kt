@@ -20,8 +20,8 @@ class StartEmailFragment : Fragment(R.layout.fragment_start_email) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val emailField = view.findViewById<EditText>(R.id.emailField)
-        val next = view.findViewById<Button>(R.id.btnVerifyEmail)
+        val emailField = view.findViewById<EditText>(R.id.emailField)!!
+        val next = view.findViewById<Button>(R.id.btnVerifyEmail)!!
         emailField.setText(viewModel.email.value)
         emailField.doAfterTextChanged { viewModel.email.value = it.toString() }
         next.setOnClickListener { viewModel.verifyUser() }

@@ -1,6 +1,8 @@
 package no.alvatix.grus.app.activities
 
+import android.app.Dialog
 import android.content.DialogInterface
+import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -26,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 class MainActivityTest {
     private lateinit var activity: MainActivity
 
-    private fun <T : android.view.View> view(id: Int): T = activity.screen()!!.requireView().findViewById(id)
+    private fun <T : android.view.View> view(id: Int): T = activity.screen()!!.requireView().findViewById<T>(id)!!
 
     private fun type(id: Int, text: String) = view<EditText>(id).setText(text)
 
@@ -34,11 +36,12 @@ class MainActivityTest {
 
     private inline fun <reified T> waitForScreen() = TestApp.settle { activity.screen() is T }
 
-    /** Waits for a new dialog and returns it. */
+    private var seen: Dialog? = null
+
+    /** Waits for the next alert (not a progress dialog) and returns it. */
     private fun dialog(): AlertDialog {
-        val before = ShadowDialog.getLatestDialog()
-        TestApp.settle { ShadowDialog.getLatestDialog().let { it != before && it?.isShowing == true } }
-        return ShadowDialog.getLatestDialog() as AlertDialog
+        TestApp.settle { (ShadowDialog.getLatestDialog() as? AlertDialog).let { it != seen && it?.isShowing == true } }
+        return (ShadowDialog.getLatestDialog() as AlertDialog).also { seen = it }
     }
 
     private val AlertDialog.message get() = findViewById<TextView>(android.R.id.message)!!.text.toString()
@@ -59,6 +62,8 @@ class MainActivityTest {
         type(R.id.emailField, email)
         click(R.id.btnVerifyEmail)
         waitForScreen<StartPasswordFragment>()
+        val keyboard = activity.getSystemService(InputMethodManager::class.java)
+        TestApp.settle { shadowOf(keyboard).isSoftInputVisible }
     }
 
     @Test
