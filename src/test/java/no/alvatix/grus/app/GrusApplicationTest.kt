@@ -1,0 +1,62 @@
+package no.alvatix.grus.app
+
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Looper
+import com.almelia.client.Either
+import com.almelia.domain.LocalDate
+import com.almelia.domain.LocalTime
+import com.almelia.repository.AccountRepository
+import com.almelia.repository.FirestoreTask
+import com.almelia.repository.createCuid
+import kotlinx.coroutines.runBlocking
+import no.alvatix.grus.shared.repository.ApplicationRepository
+import no.alvatix.grus.util.DateUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class GrusApplicationTest {
+
+    /** Runs the main looper until the app's background work has produced a value. */
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("Timed out")
+    }
+
+    @Test
+    fun theStartedAppSyncsASignUpAndPostsItsTaskReminder() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as GrusApplication
+        val notificationManager = app.getSystemService(NotificationManager::class.java)
+        val alarmManager = shadowOf(app.getSystemService(AlarmManager::class.java))
+        DateUtils.setAmPm(false)
+        assertTrue(ApplicationRepository.createAccount("ann@example.com", "Ann") is Either.Right)
+        val ann = waitFor { AccountRepository.currentPersonId().ifEmpty { null } }
+        waitFor { ApplicationRepository.account.value }
+
+        val tomorrow = LocalDate.today().plusDays(1)
+        val dentist = FirestoreTask(createCuid(), "Dentist", "", startDate = tomorrow, startTime = LocalTime(9, 0),
+            participants = listOf(ann), reminderAtStart = true)
+        assertTrue(ApplicationRepository.saveTaskWithNotification(null, dentist) is Either.Right)
+        val alarm = waitFor { alarmManager.scheduledAlarms.singleOrNull() }
+        alarm.operation!!.send()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val notification = shadowOf(notificationManager).allNotifications.single()
+        assertEquals("MESSAGE", notification.channelId)
+        assertEquals("Dentist ${DateUtils.format(tomorrow.toLocalDateTime(LocalTime(9, 0)))} (Ann)",
+            notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals("no.alvatix.grus.app.activities.MainActivity",
+            shadowOf(notification.contentIntent).savedIntent.component!!.className)
+    }
+}
