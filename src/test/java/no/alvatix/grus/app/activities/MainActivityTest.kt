@@ -2,6 +2,7 @@ package no.alvatix.grus.app.activities
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.EditText
@@ -28,11 +29,11 @@ import org.robolectric.shadows.ShadowDialog
 class MainActivityTest {
     private lateinit var activity: MainActivity
 
-    private fun <T : android.view.View> view(id: Int): T = activity.screen()!!.requireView().findViewById<T>(id)!!
+    private fun <T : View> view(id: Int): T = activity.screen()!!.requireView().findViewById<T>(id)!!
 
     private fun type(id: Int, text: String) = view<EditText>(id).setText(text)
 
-    private fun click(id: Int) = view<android.view.View>(id).performClick()
+    private fun click(id: Int) = view<View>(id).performClick()
 
     private inline fun <reified T> waitForScreen() = TestApp.settle { activity.screen() is T }
 
@@ -51,7 +52,7 @@ class MainActivityTest {
         assertEquals(TestApp.TASK_LIST, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    private fun logIn(email: String, password: String) {
+    private fun logIn(password: String) {
         type(R.id.passwordField, password)
         click(R.id.btnLoginWithPw)
     }
@@ -62,6 +63,7 @@ class MainActivityTest {
         type(R.id.emailField, email)
         click(R.id.btnVerifyEmail)
         waitForScreen<StartPasswordFragment>()
+        // As a user would, type only once the screen has opened the keyboard.
         val keyboard = activity.getSystemService(InputMethodManager::class.java)
         TestApp.settle { shadowOf(keyboard).isSoftInputVisible }
     }
@@ -90,14 +92,14 @@ class MainActivityTest {
         TestApp.signOut()
         startAsReturningUser(email)
 
-        logIn(email, "wrong")
+        logIn("wrong")
         assertEquals(activity.getString(R.string.login_email_password_invalid), dialog().message)
 
         val first = TestApp.mailedPassword(email)
         click(R.id.imageQuestionIcon)
         click(R.id.txtSendPassword)
         TestApp.settle { TestApp.mailedPassword(email) != first }
-        logIn(email, TestApp.mailedPassword(email))
+        logIn(TestApp.mailedPassword(email))
         waitForScreen<StartLoadingFragment>()
         assertEquals("Ola", view<TextView>(R.id.person_names).text.toString())
         assertTaskListOpens()
@@ -109,7 +111,7 @@ class MainActivityTest {
         TestApp.setExpires(TestApp.signUp("Per", email), LocalDate.today().plusDays(-1).toIsoString())
         TestApp.signOut()
         startAsReturningUser(email)
-        logIn(email, TestApp.mailedPassword(email))
+        logIn(TestApp.mailedPassword(email))
 
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitForScreen<StartSubscribeFragment>()
