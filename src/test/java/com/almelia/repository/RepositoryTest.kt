@@ -15,8 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
+// Syncs as the application does, so the application must not sync alongside.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class RepositoryTest {
 
     @Before

@@ -7,10 +7,11 @@ import android.os.Looper
 import com.almelia.client.Either
 import com.almelia.domain.LocalDate
 import com.almelia.domain.LocalTime
-import com.almelia.repository.AccountRepository
 import com.almelia.repository.FirestoreTask
 import com.almelia.repository.createCuid
 import kotlinx.coroutines.runBlocking
+import no.alvatix.grus.signUp
+import no.alvatix.grus.waitFor
 import no.alvatix.grus.shared.repository.ApplicationRepository
 import no.alvatix.grus.util.DateUtils
 import org.junit.Assert.assertEquals
@@ -23,26 +24,13 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GrusApplicationTest {
-
-    /** Runs the main looper until the app's background work has produced a value. */
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("Timed out")
-    }
-
     @Test
     fun theStartedAppSyncsASignUpAndPostsItsTaskReminder() = runBlocking {
         val app = RuntimeEnvironment.getApplication() as GrusApplication
         val notificationManager = app.getSystemService(NotificationManager::class.java)
         val alarmManager = shadowOf(app.getSystemService(AlarmManager::class.java))
         DateUtils.setAmPm(false)
-        assertTrue(ApplicationRepository.createAccount("ann@example.com", "Ann") is Either.Right)
-        val ann = waitFor { AccountRepository.currentPersonId().ifEmpty { null } }
-        waitFor { ApplicationRepository.account.value }
+        val ann = signUp("Ann")
 
         val tomorrow = LocalDate.today().plusDays(1)
         val dentist = FirestoreTask(createCuid(), "Dentist", "", startDate = tomorrow, startTime = LocalTime(9, 0),
