@@ -220,7 +220,7 @@ class MessageCreator(private val context: Context) {
                 if (i == person.size) {
                     result += " $lastSeparator "
                 } else {
-                    result += "$separator "
+                    result += separator
                 }
             }
             result += person[i - 1]
