@@ -7,11 +7,10 @@ import android.os.Looper
 import com.almelia.client.Either
 import com.almelia.domain.LocalDate
 import com.almelia.domain.LocalTime
+import com.almelia.repository.AccountRepository
 import com.almelia.repository.FirestoreTask
 import com.almelia.repository.createCuid
-import kotlinx.coroutines.runBlocking
-import no.alvatix.grus.signUp
-import no.alvatix.grus.waitFor
+import no.alvatix.grus.TestApp
 import no.alvatix.grus.shared.repository.ApplicationRepository
 import no.alvatix.grus.util.DateUtils
 import org.junit.Assert.assertEquals
@@ -25,18 +24,20 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class GrusApplicationTest {
     @Test
-    fun theStartedAppSyncsASignUpAndPostsItsTaskReminder() = runBlocking {
+    fun theStartedAppSyncsASignUpAndPostsItsTaskReminder() {
         val app = RuntimeEnvironment.getApplication() as GrusApplication
         val notificationManager = app.getSystemService(NotificationManager::class.java)
         val alarmManager = shadowOf(app.getSystemService(AlarmManager::class.java))
         DateUtils.setAmPm(false)
-        val ann = signUp("Ann")
+        TestApp.signUp("Ann")
+        val ann = AccountRepository.currentPersonId()
 
         val tomorrow = LocalDate.today().plusDays(1)
         val dentist = FirestoreTask(createCuid(), "Dentist", "", startDate = tomorrow, startTime = LocalTime(9, 0),
             participants = listOf(ann), reminderAtStart = true)
         assertTrue(ApplicationRepository.saveTaskWithNotification(null, dentist) is Either.Right)
-        val alarm = waitFor { alarmManager.scheduledAlarms.singleOrNull() }
+        TestApp.settle { alarmManager.scheduledAlarms.isNotEmpty() }
+        val alarm = alarmManager.scheduledAlarms.single()
         alarm.operation!!.send()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -7,9 +7,8 @@ import com.almelia.repository.CreateFirestorePersonInput
 import com.almelia.repository.FirestoreTask
 import com.almelia.repository.FirestoreTaskGroup
 import com.almelia.repository.FirestoreTaskInstanceDocument
-import kotlinx.coroutines.runBlocking
 import no.alvatix.grus.shared.repository.ApplicationRepository
-import no.alvatix.grus.signUp
+import no.alvatix.grus.TestApp
 import no.alvatix.grus.util.DateUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,14 +24,14 @@ class MessageCreatorTest {
         creator.getNotificationMessage(FirestoreTaskInstanceDocument(task, instanceDate, null, "", "", true))
 
     @Test
-    fun theReminderTellsWhenOrWhichGroupThenWhatAndWho() = runBlocking {
+    fun theReminderTellsWhenOrWhichGroupThenWhatAndWho() {
         DateUtils.setAmPm(false)
         val dentist = FirestoreTask("d", "Dentist", "Bring\ncard", startDate = LocalDate(2024, 5, 2), startTime = LocalTime(9, 0))
         assertEquals("Dentist - Bring card Thursday, May 2, 2024 09:00", message(dentist, dentist.startDate))
         assertEquals("Dentist - Bring card Thursday, May 2, 2024", message(dentist.copy(fullDay = true), dentist.startDate))
         assertEquals("One fine day: Untitled ", message(FirestoreTask("p", "", "", group = FirestoreTaskGroup.SOMEDAY)))
 
-        signUp("Ann")
+        TestApp.signUp("Ann")
         ApplicationRepository.createPerson(CreateFirestorePersonInput(name = "Bo"))
         ApplicationRepository.createPerson(CreateFirestorePersonInput(name = "Cy"))
         val persons = AccountRepository.persons()
