@@ -2,11 +2,17 @@ package no.alvatix.grus.app.component.ui.family
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import com.almelia.repository.AccountRepository
 import com.google.firebase.auth.FirebaseAuth
 import no.alvatix.grus.R
 import no.alvatix.grus.TestApp
 import no.alvatix.grus.TestApp.screen
+import no.alvatix.grus.TestApp.through
 import no.alvatix.grus.app.activities.MainActivity
+import no.alvatix.grus.app.component.ui.settings.TimeZoneListViewActivity
 import no.alvatix.grus.app.fragments.StartEmailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,21 +22,28 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/**
- * Apart from the other family tests: the view model factory keeps the first Application it is given for
- * the whole process, and Robolectric makes a new one for each test, so logout must open the first
- * family screen of its JVM to start the next screen from the running Application.
- */
+/** One test a class, as in MyFamilyActivityTest. */
 @RunWith(RobolectricTestRunner::class)
-class MyFamilyLogoutTest {
+class MyFamilyAccountTest {
 
     @Test
-    fun loggingOutSignsOutAndReturnsToTheStartScreen() {
+    fun theTimeZonePickedInTheListBecomesTheAccountsZoneAndLogoutReturnsToTheStartScreen() {
         TestApp.installProviders()
         TestApp.signUp("Ann")
         val family = Robolectric.buildActivity(MyFamilyActivity::class.java).setup().get()
-        family.findViewById<View>(R.id.llLogoutPleno)!!.performClick()
+        val zone = family.findViewById<TextView>(R.id.txtTimeZoneValue)!!
+        TestApp.settle { zone.text == "Europe/Oslo" }
+        family.findViewById<View>(R.id.rllTimeZone)!!.performClick()
+        family.through<TimeZoneListViewActivity> { list ->
+            list.findViewById<EditText>(R.id.edit_view)!!.setText("Paris")
+            val places = list.findViewById<ListView>(R.id.list_view)!!
+            val paris = (0 until places.count).single { places.adapter.getItem(it) == "Paris, France" }
+            places.performItemClick(places.adapter.getView(paris, null, places), paris, 0)
+        }
+        TestApp.settle { zone.text == "Europe/Paris" }
+        assertEquals("Europe/Paris", AccountRepository.currentAccount()!!.timezone)
 
+        family.findViewById<View>(R.id.llLogoutPleno)!!.performClick()
         val start = shadowOf(family).nextStartedActivity
         assertEquals(MainActivity::class.java.name, start.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, start.flags)
