@@ -1,13 +1,34 @@
 package no.alvatix.grus.app.component.ui.task
 
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
+import com.almelia.client.ApiError
+import com.almelia.client.Either
+import com.almelia.client.UpdateTaskResponse
+import com.almelia.client.fold
+import com.almelia.domain.LocalDate
+import com.almelia.domain.LocalDateTime
 import com.almelia.domain.LocalTime
 import com.almelia.domain.language
 import com.almelia.domain.languages.LanguageDe
+import com.almelia.repository.AccountRepository
 import com.almelia.repository.FirestoreTask
+import com.almelia.repository.FirestoreTaskGroup
 import com.almelia.repository.FirestoreTaskRepeatUnit
+import com.almelia.repository.Repository
 import java.util.Locale
+import kotlinx.coroutines.launch
 import no.alvatix.grus.R
+import no.alvatix.grus.app.component.ui.BaseActivity
+import no.alvatix.grus.app.component.ui.view.ConfirmationBarView
+import no.alvatix.grus.app.fragments.setListOfNames
+import no.alvatix.grus.databinding.TaskDetailsBinding
+import no.alvatix.grus.shared.repository.ApplicationRepository
 import no.alvatix.grus.util.DateUtils
 
 fun FirestoreTask.remindersDescription(context: Context): String {
@@ -119,4 +140,173 @@ fun FirestoreTask.repeatDescription(context: Context): String {
         }
     }
     return description
+}
+
+/**
+ * Shows and edits one task. Extras: TASK_ID for a stored task, with INSTANCE_DATE for an occurrence
+ * of a repeating one, or GROUP or DATE for a new task. The When, Who, Visibility and Reminders rows
+ * open their screens and take back what these return. OK saves and the delete row deletes; for an
+ * occurrence of a repeating task both ask whether for this time only or for all future times.
+ */
+class TaskDetailsActivity : BaseActivity(), ConfirmationBarView.ConfirmationClickListener {
+    private lateinit var binding: TaskDetailsBinding
+    private lateinit var task: FirestoreTask
+
+    /** The task as stored, null for a new one. */
+    private var originalTask: FirestoreTask? = null
+
+    /** The date of the occurrence shown, for a repeating task. */
+    private var instanceDate: LocalDate? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = TaskDetailsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.confirmationBar.setConfirmationClickListener(this)
+        binding.llTaskWhenContainer.setOnClickListener { openWhen() }
+        binding.llWho1.setOnClickListener {
+            choosePersons(TaskWhoActivity::class.java, TaskWhoActivity.PARTICIPANTS, task.participants, REQUEST_WHO)
+        }
+        binding.llVisibility.setOnClickListener {
+            choosePersons(TaskVisibilityActivity::class.java, TaskVisibilityActivity.HIDE_FROM, task.hideFrom, REQUEST_VISIBILITY)
+        }
+        binding.llReminderContainer.setOnClickListener {
+            val intent = Intent(this, TaskReminderActivity::class.java)
+                .putExtra(TaskReminderActivity.FULL_DAY, task.fullDay)
+                .putExtra(TaskReminderActivity.REMINDERS, TaskReminderActivity.flags(task))
+            startActivityForResult(intent, REQUEST_REMINDERS)
+        }
+        (binding.ivCheckBox.parent as View).setOnClickListener {
+            task = task.copy(checked = !task.checked)
+            refresh()
+        }
+        binding.llDelete.setOnClickListener { delete() }
+
+        val taskId = intent.getStringExtra(TASK_ID)
+        if (taskId == null) {
+            val personId = AccountRepository.currentPersonId()
+            task = intent.getStringExtra(DATE)?.let { Repository.createForDate(personId, LocalDate(it)) }
+                ?: Repository.createForGroup(personId, FirestoreTaskGroup.valueOf(intent.getStringExtra(GROUP)!!))
+            binding.llDelete.visibility = View.GONE
+        } else {
+            val stored = AccountRepository.taskById(taskId)!!
+            originalTask = stored
+            instanceDate = intent.getStringExtra(INSTANCE_DATE)?.let { LocalDate(it) }
+            task = instanceDate?.let { stored.copy(startDate = it) } ?: stored
+        }
+        binding.summary.setText(task.summary)
+        binding.notes.setText(task.description)
+        refresh()
+    }
+
+    private fun refresh() {
+        val dated = task.group == FirestoreTaskGroup.DATED
+        binding.txtWhen2.text = messageCreator.getWhenString(task)
+        binding.txtWhen1Repeat.text = task.repeatDescription(this)
+        binding.llWhen1Repeat.visibility = if (dated) View.VISIBLE else View.GONE
+        binding.llWhenRepeatDivider.visibility = binding.llWhen1Repeat.visibility
+        binding.txtWho2.setListOfNames(names(task.participants), null, null)
+        binding.txtVisibility.setListOfNames(names(task.hideFrom), null, getString(R.string.no))
+        // Reminders are set for dated tasks only; the text is the row's second view.
+        binding.llReminderContainer.visibility = binding.llWhen1Repeat.visibility
+        (binding.llReminderContainer.getChildAt(1) as TextView).text = task.remindersDescription(this)
+        binding.ivCheckBox.setImageResource(if (task.checked) R.drawable.checkcircle_checked else R.drawable.checkcircle_unchecked)
+    }
+
+    private fun names(personIds: List<String>) =
+        ApplicationRepository.sortedPersons.value.orEmpty().filter { it.id in personIds }.map { it.name }
+
+    private fun openWhen() {
+        val intent = Intent(this, TaskWhenActivity::class.java)
+            .putExtra("group", task.group.name)
+            .putExtra("startDateTime", task.startDate.toLocalDateTime(task.startTime).toString())
+            .putExtra("fullDay", task.fullDay)
+            .putExtra("duration", task.duration)
+            .putExtra("repeatFrequency", task.repeatFrequency)
+            .putExtra("repeatUnit", task.repeatUnit.name)
+            // An empty stop date is how the repeat screens say "never".
+            .putExtra("repeatStopDate", task.repeatStopDate?.toString() ?: "")
+        startActivityForResult(intent, REQUEST_WHEN)
+    }
+
+    private fun choosePersons(screen: Class<*>, extra: String, personIds: List<String>, requestCode: Int) =
+        startActivityForResult(Intent(this, screen).putStringArrayListExtra(extra, ArrayList(personIds)), requestCode)
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK || data == null) return
+        task = when (requestCode) {
+            REQUEST_WHEN -> {
+                val start = LocalDateTime.fromString(data.getStringExtra("startDateTime")!!)
+                task.copy(
+                    group = FirestoreTaskGroup.valueOf(data.getStringExtra("group")!!),
+                    startDate = start.localDate,
+                    startTime = start.localTime,
+                    duration = data.getIntExtra("duration", 0),
+                    fullDay = data.getBooleanExtra("fullDay", false),
+                    repeatUnit = FirestoreTaskRepeatUnit.valueOf(data.getStringExtra("repeatUnit")!!),
+                    repeatFrequency = data.getIntExtra("repeatFrequency", 0),
+                    repeatStopDate = data.getStringExtra("repeatStopDate")?.takeIf { it != "" }?.let { LocalDate(it) }
+                )
+            }
+            REQUEST_WHO -> task.copy(participants = data.getStringArrayListExtra(TaskWhoActivity.PARTICIPANTS)!!)
+            REQUEST_VISIBILITY -> task.copy(hideFrom = data.getStringArrayListExtra(TaskVisibilityActivity.HIDE_FROM)!!)
+            else -> TaskReminderActivity.withFlags(task, data.getBooleanArrayExtra(TaskReminderActivity.REMINDERS)!!)
+        }
+        refresh()
+    }
+
+    override fun onNegativeClick() {
+        finish()
+    }
+
+    override fun onPositiveClick() {
+        task = task.copy(summary = binding.summary.text.toString().trim(), description = binding.notes.text.toString())
+        if (task.summary.isEmpty()) {
+            showSimpleDialog(null, getString(R.string.summary_missing))
+            return
+        }
+        val original = originalTask
+        val date = instanceDate
+        if (original == null || date == null) {
+            done(ApplicationRepository.saveTaskWithNotification(original, task))
+        } else {
+            askWhich({ done(ApplicationRepository.saveTaskAsException(task, original, date)) },
+                { done(ApplicationRepository.saveTaskAsAllFuture(original, task, date)) })
+        }
+    }
+
+    private fun delete() {
+        val original = originalTask!!
+        val date = instanceDate
+        if (date == null) {
+            done(ApplicationRepository.deleteTask(original))
+        } else {
+            askWhich({ done(ApplicationRepository.deleteTaskAsException(original, date)) },
+                { done(ApplicationRepository.deleteTaskAllFuture(original, task, date)) })
+        }
+    }
+
+    /** Asks whether a change to an occurrence is for this time only or for all future times. */
+    private fun askWhich(thisTime: () -> Unit, allFuture: suspend () -> Unit) {
+        AlertDialog.Builder(this)
+            .setItems(arrayOf(getString(R.string.only_this_time), getString(R.string.all_future_times))) { _, which ->
+                if (which == 0) thisTime() else lifecycleScope.launch { allFuture() }
+            }
+            .show()
+    }
+
+    private fun done(result: Either<ApiError, UpdateTaskResponse>) =
+        result.fold({ showSimpleDialog(getString(R.string.error2), getString(R.string.error)) }, { finish() })
+
+    companion object {
+        const val TASK_ID = "taskId"
+        const val INSTANCE_DATE = "instanceDate"
+        const val GROUP = "group"
+        const val DATE = "date"
+        private const val REQUEST_WHEN = 1
+        private const val REQUEST_WHO = 2
+        private const val REQUEST_VISIBILITY = 3
+        private const val REQUEST_REMINDERS = 4
+    }
 }
