@@ -1,6 +1,8 @@
 package no.alvatix.grus
 
+import android.app.Activity
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.startup.InitializationProvider
 import co.touchlab.firebase.firestore.SetOptions
@@ -17,6 +19,7 @@ import no.alvatix.grus.app.activities.MainActivity
 import no.alvatix.grus.shared.repository.ApplicationRepository
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
 /**
@@ -58,6 +61,21 @@ object TestApp {
         }
     }
 
+    /**
+     * Runs the main looper until the app's background work has been quiet for a while. Call it at
+     * the end of each test of a class with several: Robolectric's reset between tests drops what is
+     * queued on the main looper, which would stall the app's LiveData for the tests after.
+     */
+    fun drain() {
+        val looper = shadowOf(Looper.getMainLooper())
+        var quiet = 0
+        while (quiet < 10) {
+            quiet = if (looper.isIdle) quiet + 1 else 0
+            looper.idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
     fun newAddress() = "${createCuid()}@example.com"
 
     /** The last password the stand-in backend mailed to [email]. */
@@ -76,6 +94,24 @@ object TestApp {
     }
 
     fun signOut() = FirebaseAuth.getInstance().signOut()
+
+    /**
+     * Opens the screen that [caller] started last, with the Intent it built, lets [use] work it,
+     * and hands the result it finished with back to [caller].
+     */
+    fun <T : Activity> through(caller: Activity, screen: Class<T>, use: (T) -> Unit) {
+        val intent = shadowOf(caller).nextStartedActivity
+        check(intent.component!!.className == screen.name) { "started ${intent.component}" }
+        val activity = Robolectric.buildActivity(screen, intent).setup().get()
+        use(activity)
+        check(activity.isFinishing) { "${screen.simpleName} did not finish" }
+        shadowOf(caller).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+    }
+
+    /** Taps item [index] of the list dialog shown last. */
+    fun chooseInDialog(index: Int) {
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, index, 0)
+    }
 
     /** Sets the date that the account's entitlement expires, as the backend does after a purchase. */
     fun setExpires(accountId: String, date: String) =
