@@ -9,13 +9,14 @@ import android.content.Context
 import com.revenuecat.purchases.interfaces.Callback
 import com.revenuecat.purchases.interfaces.ReceivePurchaserInfoListener
 import com.revenuecat.purchases.interfaces.UpdatedPurchaserInfoListener
+import java.util.Date
 import java.util.UUID
 
 data class PurchasesError(val message: String)
 
 data class EntitlementInfos(val active: Set<String>)
 
-data class PurchaserInfo(val originalAppUserId: String, val entitlements: EntitlementInfos)
+data class PurchaserInfo(val originalAppUserId: String, val entitlements: EntitlementInfos, val latestExpirationDate: Date?)
 
 class Product(val sku: String, val price: String, val freeTrialPeriod: String)
 
@@ -26,7 +27,7 @@ class Offering(val monthly: Package?)
 class Offerings(val current: Offering?)
 
 class Purchases private constructor(private var appUserID: String) {
-    private val entitlements = mutableMapOf<String, Set<String>>()
+    private val entitlements = mutableMapOf<String, Pair<Set<String>, Date>>()
 
     // A new listener hears the current purchaser info at once, and again after each change.
     var updatedPurchaserInfoListener: UpdatedPurchaserInfoListener? = null
@@ -35,7 +36,9 @@ class Purchases private constructor(private var appUserID: String) {
             value?.onReceived(purchaserInfo())
         }
 
-    private fun purchaserInfo() = PurchaserInfo(appUserID, EntitlementInfos(entitlements[appUserID].orEmpty()))
+    private fun purchaserInfo() = entitlements[appUserID].let {
+        PurchaserInfo(appUserID, EntitlementInfos(it?.first.orEmpty()), it?.second)
+    }
 
     fun identify(newAppUserID: String) {
         appUserID = newAppUserID
@@ -47,8 +50,8 @@ class Purchases private constructor(private var appUserID: String) {
 
     fun restorePurchases(listener: ReceivePurchaserInfoListener) = listener.onReceived(purchaserInfo())
 
-    internal fun entitleForTest(vararg identifiers: String) {
-        entitlements[appUserID] = identifiers.toSet()
+    internal fun entitleForTest(expires: Date, vararg identifiers: String) {
+        entitlements[appUserID] = identifiers.toSet() to expires
         updatedPurchaserInfoListener?.onReceived(purchaserInfo())
     }
 

@@ -36,6 +36,8 @@ import com.revenuecat.purchases.interfaces.UpdatedPurchaserInfoListener
 
 import dev.gitlive.firebase.auth.FirebaseUser
 
+import java.text.SimpleDateFormat
+import java.util.Locale
 import java.util.UUID
 
 import kotlinx.coroutines.CompletableJob
@@ -110,6 +112,11 @@ class GrusApplication : Application() {
         Purchases.sharedInstance.updatedPurchaserInfoListener = object : UpdatedPurchaserInfoListener {
             override fun onReceived(purchaserInfo: PurchaserInfo) {
                 hasAnyEntitlements = purchaserInfo.entitlements.active.isNotEmpty()
+                // An active entitlement is handed on to the backend, which keeps the account's
+                // expiry ("yyyy-MM-dd") from it.
+                if (hasAnyEntitlements == true) {
+                    AccountRepository.saveEntitlement(purchaserInfo.latestExpirationDate?.let { SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(it) })
+                }
             }
         }
 
