@@ -17,7 +17,6 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import no.alvatix.grus.app.activities.MainActivity
 import no.alvatix.grus.shared.repository.ApplicationRepository
-import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -117,16 +116,4 @@ object TestApp {
     /** Sets the date that the account's entitlement expires, as the backend does after a purchase. */
     fun setExpires(accountId: String, date: String) =
         getFirebaseInstance().document("accounts/$accountId").setData(mapOf("expires" to date), SetOptions.Merge)
-
-    /**
-     * Starts the screen that this one last started for a result, with the Intent it built, lets [use]
-     * work it as a user would, and hands what it returns back to this one.
-     */
-    inline fun <reified T : Activity> Activity.through(use: (T) -> Unit) {
-        val started = shadowOf(this).nextStartedActivityForResult
-        assertEquals(T::class.java.name, started.intent.component!!.className)
-        val screen = Robolectric.buildActivity(T::class.java, started.intent).setup().get()
-        use(screen)
-        shadowOf(this).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-    }
 }

@@ -10,7 +10,6 @@ import com.google.firebase.auth.FirebaseAuth
 import no.alvatix.grus.R
 import no.alvatix.grus.TestApp
 import no.alvatix.grus.TestApp.screen
-import no.alvatix.grus.TestApp.through
 import no.alvatix.grus.app.activities.MainActivity
 import no.alvatix.grus.app.component.ui.settings.TimeZoneListViewActivity
 import no.alvatix.grus.app.fragments.StartEmailFragment
@@ -22,7 +21,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** One test a class, as in MyFamilyActivityTest. */
+/**
+ * Alone in its class: the view model factory keeps the first Application it is given for the whole
+ * process, while Robolectric makes one a test, so logout starts the next screen from the running
+ * Application only from the first family screen of its JVM.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MyFamilyAccountTest {
 
@@ -34,7 +37,7 @@ class MyFamilyAccountTest {
         val zone = family.findViewById<TextView>(R.id.txtTimeZoneValue)!!
         TestApp.settle { zone.text == "Europe/Oslo" }
         family.findViewById<View>(R.id.rllTimeZone)!!.performClick()
-        family.through<TimeZoneListViewActivity> { list ->
+        TestApp.through(family, TimeZoneListViewActivity::class.java) { list ->
             list.findViewById<EditText>(R.id.edit_view)!!.setText("Paris")
             val places = list.findViewById<ListView>(R.id.list_view)!!
             val paris = (0 until places.count).single { places.adapter.getItem(it) == "Paris, France" }

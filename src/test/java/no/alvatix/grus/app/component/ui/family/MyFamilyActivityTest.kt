@@ -24,10 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/**
- * One test a class, as a sign-up wants a JVM of its own: the app's repositories outlive Robolectric's
- * reset between tests, and what a reset drops from the main looper leaves their LiveData behind.
- */
 @RunWith(RobolectricTestRunner::class)
 class MyFamilyActivityTest {
     private lateinit var family: MyFamilyActivity

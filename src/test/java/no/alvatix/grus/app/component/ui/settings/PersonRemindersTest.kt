@@ -10,7 +10,6 @@ import com.almelia.repository.FirestorePersonReminderFutureTasks
 import com.almelia.repository.FirestorePersonReminderFutureTasksDay
 import no.alvatix.grus.R
 import no.alvatix.grus.TestApp
-import no.alvatix.grus.TestApp.through
 import no.alvatix.grus.app.component.ui.family.FamilyDetailsActivity
 import no.alvatix.grus.shared.repository.ApplicationRepository
 import no.alvatix.grus.util.DateUtils
@@ -41,11 +40,11 @@ class PersonRemindersTest {
         val details = Robolectric.buildActivity(FamilyDetailsActivity::class.java, intent).setup().get()
 
         details.click(R.id.llSettingFixed)
-        details.through<SettingsActivity> { settings ->
+        TestApp.through(details, SettingsActivity::class.java) { settings ->
             settings.click(R.id.llTime)
-            settings.through<PersonRemindersTimeActivity> { times ->
+            TestApp.through(settings, PersonRemindersTimeActivity::class.java) { times ->
                 times.click(R.id.reminderTimeMondayRow)
-                times.through<TimePickerActivity> { picker ->
+                TestApp.through(times, TimePickerActivity::class.java) { picker ->
                     assertEquals(listOf(12, 0), listOf(picker.intent.getIntExtra("hour", -1), picker.intent.getIntExtra("minute", -1)))
                     picker.view<WheelView>(R.id.wheelHour).setCurrentItem(7)
                     picker.view<WheelView>(R.id.wheelMins).setCurrentItem(6)
@@ -55,12 +54,12 @@ class PersonRemindersTest {
                 times.click(R.id.positiveText)
             }
             settings.click(R.id.llUrgent)
-            settings.through<PersonRemindersDayActivity> { days ->
+            TestApp.through(settings, PersonRemindersDayActivity::class.java) { days ->
                 days.click(R.id.rl2)
                 days.click(R.id.positiveText)
             }
             settings.click(R.id.llBeautifulDay)
-            settings.through<PersonRemindersFutureActivity> { future ->
+            TestApp.through(settings, PersonRemindersFutureActivity::class.java) { future ->
                 future.click(R.id.rlMonthly)
                 future.click(R.id.rl3)
                 future.click(R.id.positiveText)
