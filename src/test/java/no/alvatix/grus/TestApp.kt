@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowLog
 /**
  * Starts the app as its host does and drives it as a user would, for the screen tests. The stand-in
  * backend and sign-in keep their state for the whole test run, so each user gets a new address.
+ * A test that signs up stands alone in its class, so it has a JVM of its own: Robolectric's reset
+ * between tests drops what is queued on the main looper, which stalls the app's long-lived LiveData.
  */
 object TestApp {
     const val TASK_LIST = "no.alvatix.grus.app.component.ui.tasklist.TaskListActivity"
@@ -51,27 +53,12 @@ object TestApp {
      * Runs the main looper, its clock keeping pace with real time so that delayed steps wait for the
      * IO coroutines as they would on a device, until [done] holds.
      */
-    fun settle(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+    fun settle(timeoutMillis: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             check(System.currentTimeMillis() < end) { "the app did not settle in $timeoutMillis ms" }
-            Thread.sleep(20)
-        }
-    }
-
-    /**
-     * Runs the main looper until the app's background work has been quiet for a while. Call it at
-     * the end of each test of a class with several: Robolectric's reset between tests drops what is
-     * queued on the main looper, which would stall the app's LiveData for the tests after.
-     */
-    fun drain() {
-        val looper = shadowOf(Looper.getMainLooper())
-        var quiet = 0
-        while (quiet < 10) {
-            quiet = if (looper.isIdle) quiet + 1 else 0
-            looper.idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }

@@ -26,39 +26,39 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
-    private lateinit var activity: MainActivity
+abstract class MainActivityTest {
+    protected lateinit var activity: MainActivity
 
-    private fun <T : View> view(id: Int): T = activity.screen()!!.requireView().findViewById<T>(id)!!
+    protected fun <T : View> view(id: Int): T = activity.screen()!!.requireView().findViewById<T>(id)!!
 
-    private fun type(id: Int, text: String) = view<EditText>(id).setText(text)
+    protected fun type(id: Int, text: String) = view<EditText>(id).setText(text)
 
-    private fun click(id: Int) = view<View>(id).performClick()
+    protected fun click(id: Int) = view<View>(id).performClick()
 
-    private inline fun <reified T> waitForScreen() = TestApp.settle { activity.screen() is T }
+    protected inline fun <reified T> waitForScreen() = TestApp.settle { activity.screen() is T }
 
     private var seen: Dialog? = null
 
     /** Waits for the next alert (not a progress dialog) and returns it. */
-    private fun dialog(): AlertDialog {
+    protected fun dialog(): AlertDialog {
         TestApp.settle { (ShadowDialog.getLatestDialog() as? AlertDialog).let { it != seen && it?.isShowing == true } }
         return (ShadowDialog.getLatestDialog() as AlertDialog).also { seen = it }
     }
 
-    private val AlertDialog.message get() = findViewById<TextView>(android.R.id.message)!!.text.toString()
+    protected val AlertDialog.message get() = findViewById<TextView>(android.R.id.message)!!.text.toString()
 
-    private fun assertTaskListOpens() {
+    protected fun assertTaskListOpens() {
         TestApp.settle { activity.isFinishing }
         assertEquals(TestApp.TASK_LIST, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    private fun logIn(password: String) {
+    protected fun logIn(password: String) {
         type(R.id.passwordField, password)
         click(R.id.btnLoginWithPw)
     }
 
     /** A returning user's start: the email step, then the password step. */
-    private fun startAsReturningUser(email: String) {
+    protected fun startAsReturningUser(email: String) {
         activity = TestApp.start { it is StartEmailFragment }
         type(R.id.emailField, email)
         click(R.id.btnVerifyEmail)
@@ -67,7 +67,9 @@ class MainActivityTest {
         val keyboard = activity.getSystemService(InputMethodManager::class.java)
         TestApp.settle { shadowOf(keyboard).isSoftInputVisible }
     }
+}
 
+class SignUpTest : MainActivityTest() {
     @Test
     fun aNewAddressSignsUpWithANameAndReachesTheTaskList() {
         TestApp.signOut()
@@ -84,7 +86,9 @@ class MainActivityTest {
         waitForScreen<StartLoadingFragment>()
         assertTaskListOpens()
     }
+}
 
+class PasswordLoginTest : MainActivityTest() {
     @Test
     fun aReturningUserLogsInWithTheRightPasswordOnlyAndCanHaveANewOneSent() {
         val email = TestApp.newAddress()
@@ -104,7 +108,9 @@ class MainActivityTest {
         assertEquals("Ola", view<TextView>(R.id.person_names).text.toString())
         assertTaskListOpens()
     }
+}
 
+class SubscribeOfferTest : MainActivityTest() {
     @Test
     fun aReturningUserWhoseEntitlementExpiredIsOfferedTheSubscriptionAndMayGoOnWithout() {
         val email = TestApp.newAddress()

@@ -24,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,9 +33,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class TaskDetailsActivityTest {
-    private lateinit var ann: String
-    private val context get() = RuntimeEnvironment.getApplication()
+abstract class TaskDetailsActivityTest {
+    protected lateinit var ann: String
+    protected val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun signUp() {
@@ -45,28 +44,27 @@ class TaskDetailsActivityTest {
         ann = AccountRepository.currentPersonId()
     }
 
-    @After
-    fun drain() = TestApp.drain()
-
-    private fun details(vararg extras: Pair<String, String>): TaskDetailsActivity {
+    protected fun details(vararg extras: Pair<String, String>): TaskDetailsActivity {
         val intent = Intent(context, TaskDetailsActivity::class.java)
         extras.forEach { (key, value) -> intent.putExtra(key, value) }
         return Robolectric.buildActivity(TaskDetailsActivity::class.java, intent).setup().get()
     }
 
-    private fun android.app.Activity.click(id: Int) = requireViewById<View>(id).performClick()
+    protected fun android.app.Activity.click(id: Int) = requireViewById<View>(id).performClick()
 
-    private fun TaskDetailsActivity.text(id: Int) = requireViewById<TextView>(id).text.toString()
+    protected fun TaskDetailsActivity.text(id: Int) = requireViewById<TextView>(id).text.toString()
 
-    private fun TaskDetailsActivity.save(summary: String) {
+    protected fun TaskDetailsActivity.save(summary: String) {
         requireViewById<EditText>(R.id.summary).setText(summary)
         click(R.id.positiveText)
     }
 
-    private fun storedTasks() = runBlocking { Repository.tasks.first() }
+    protected fun storedTasks() = runBlocking { Repository.tasks.first() }
 
-    private fun stored(summary: String) = storedTasks().single { it.summary == summary }
+    protected fun stored(summary: String) = storedTasks().single { it.summary == summary }
+}
 
+class WhenScreensTest : TaskDetailsActivityTest() {
     @Test
     fun aDateAndAWeeklyRepeatAreSetThroughTheWhenScreens() {
         val date = LocalDate.today().plusDays(10)
@@ -97,7 +95,9 @@ class TaskDetailsActivityTest {
         assertEquals(FirestoreTaskRepeatUnit.WEEK to 1, swim.repeatUnit to swim.repeatFrequency)
         assertNull(swim.repeatStopDate)
     }
+}
 
+class PersonChoiceAndRemindersTest : TaskDetailsActivityTest() {
     @Test
     fun participantsVisibilityAndRemindersAreChosenOnTheirScreens() {
         ApplicationRepository.createPerson(CreateFirestorePersonInput(name = "Bob"))
@@ -139,7 +139,9 @@ class TaskDetailsActivityTest {
         assertTrue(dentist.reminderAtStart)
         assertFalse(dentist.reminderDayBefore)
     }
+}
 
+class EmptySummaryAndDeleteTest : TaskDetailsActivityTest() {
     @Test
     fun anEmptySummaryIsRefusedAndASavedTaskIsDeleted() {
         val details = details(TaskDetailsActivity.GROUP to FirestoreTaskGroup.SOMEDAY.name)
@@ -156,7 +158,9 @@ class TaskDetailsActivityTest {
         assertTrue(saved.isFinishing)
         assertEquals(emptyList<FirestoreTask>(), storedTasks())
     }
+}
 
+class OccurrenceDeleteTest : TaskDetailsActivityTest() {
     @Test
     fun anOccurrenceIsDeletedForThisTimeOnlyOrForAllFutureTimes() {
         val swim = FirestoreTask(createCuid(), "Swim", "", startDate = LocalDate("2030-01-07"), participants = listOf(ann),

@@ -21,7 +21,6 @@ import no.alvatix.grus.TestApp
 import no.alvatix.grus.app.component.ui.task.TaskDetailsActivity
 import no.alvatix.grus.shared.repository.ApplicationRepository
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +30,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class TaskListActivityTest {
-    private lateinit var list: TaskListActivity
+abstract class TaskListActivityTest {
+    protected lateinit var list: TaskListActivity
 
     @Before
     fun signUpAndOpenTheList() {
@@ -42,48 +41,47 @@ class TaskListActivityTest {
         list = Robolectric.buildActivity(TaskListActivity::class.java, intent).setup().get()
     }
 
-    @After
-    fun drain() = TestApp.drain()
-
-    private fun texts(view: View): List<String> = when (view) {
+    protected fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)!!) }
         else -> emptyList()
     }
 
     /** The list's row at [position] (days from Const.MIN_DATE, or the section shown), as the list draws it. */
-    private fun row(position: Int = 0): View {
+    protected fun row(position: Int = 0): View {
         val listView = list.requireViewById<ListView>(R.id.lvListView)
         return listView.adapter.getView(position, null, listView)
     }
 
-    private fun day(date: LocalDate) = row(Const.MIN_DATE.daysUntil(date))
+    protected fun day(date: LocalDate) = row(Const.MIN_DATE.daysUntil(date))
 
     /** The texts of the tasks in a row. */
-    private fun tasks(row: View) = texts(row.requireViewById<View>(R.id.llChildContainer))
+    protected fun tasks(row: View) = texts(row.requireViewById<View>(R.id.llChildContainer))
 
     /** The task row for [summary] inside [row]. */
-    private fun taskRow(row: View, summary: String): View = row.requireViewById<ViewGroup>(R.id.llChildContainer).let { tasks ->
+    protected fun taskRow(row: View, summary: String): View = row.requireViewById<ViewGroup>(R.id.llChildContainer).let { tasks ->
         (0 until tasks.childCount).map { tasks.getChildAt(it)!! }.first { texts(it).any { text -> summary in text } }
     }
 
-    private fun menu(bar: Int, item: Int) = list.requireViewById<View>(bar).requireViewById<View>(item).performClick()
+    protected fun menu(bar: Int, item: Int) = list.requireViewById<View>(bar).requireViewById<View>(item).performClick()
 
-    private fun TaskDetailsActivity.save(summary: String) {
+    protected fun TaskDetailsActivity.save(summary: String) {
         requireViewById<EditText>(R.id.summary).setText(summary)
         requireViewById<View>(R.id.positiveText).performClick()
     }
 
-    private fun saveNewTask(summary: String) = TestApp.through(list, TaskDetailsActivity::class.java) { it.save(summary) }
+    protected fun saveNewTask(summary: String) = TestApp.through(list, TaskDetailsActivity::class.java) { it.save(summary) }
 
-    private fun swipe(view: View) {
+    protected fun swipe(view: View) {
         val start = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 150f, MotionEvent.ACTION_UP to 300f)
             .forEachIndexed { i, (action, x) ->
                 view.dispatchTouchEvent(MotionEvent.obtain(start, start + 10L * i, action, x, 20f, 0))
             }
     }
+}
 
+class TaskAddedOnADayTest : TaskListActivityTest() {
     @Test
     fun aTaskAddedOnADayShowsOnThatDay() {
         val date = LocalDate.today().plusDays(3)
@@ -93,7 +91,9 @@ class TaskListActivityTest {
         TestApp.settle { tasks(day(date)).any { "Dentist" in it } }
         assertEquals(listOf(date), ApplicationRepository.datedTaskSections.value!!.filter { it.taskInstances.isNotEmpty() }.map { it.date })
     }
+}
 
+class SoonTaskCheckOffTest : TaskListActivityTest() {
     @Test
     fun aSoonTaskIsCheckedOffBySwipeAndDeletedWithTheCheckedOnes() {
         menu(R.id.firstLevelMenu, R.id.menuTextLeftSecond)
@@ -107,7 +107,9 @@ class TaskListActivityTest {
         row().requireViewById<View>(R.id.deleteButton).performClick()
         TestApp.settle { tasks(row()).isEmpty() }
     }
+}
 
+class OccurrenceChangeTest : TaskListActivityTest() {
     @Test
     fun anOccurrenceTappedInTheListIsChangedForThisTimeOnlyOrForAllFutureTimes() {
         val start = LocalDate.today().plusDays(1)
@@ -133,7 +135,9 @@ class TaskListActivityTest {
         assertEquals(listOf("Swim", "Swim late", "Swim", "Swim fast", "Swim fast").map { "$nine $it" },
             weeks.map { tasks(day(it)).single() })
     }
+}
 
+class OnlyMineFilterTest : TaskListActivityTest() {
     @Test
     fun theMainMenuFiltersToOnlyMineAndOpensTheFamily() {
         ApplicationRepository.createPerson(CreateFirestorePersonInput(name = "Bob"))
