@@ -16,6 +16,7 @@ import com.squareup.picasso.PicassoProvider
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import no.alvatix.grus.app.activities.MainActivity
+import no.alvatix.grus.app.component.ui.tasklist.TaskListActivity
 import no.alvatix.grus.shared.repository.ApplicationRepository
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowLog
  * between tests drops what is queued on the main looper, which stalls the app's long-lived LiveData.
  */
 object TestApp {
-    const val TASK_LIST = "no.alvatix.grus.app.component.ui.tasklist.TaskListActivity"
+    val TASK_LIST: String = TaskListActivity::class.java.name
 
     /** Installs the content providers that Robolectric leaves out (WorkManager's and Picasso's). */
     fun installProviders() {

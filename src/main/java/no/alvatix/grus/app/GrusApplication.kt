@@ -296,7 +296,7 @@ class GrusApplication : Application() {
             channel.description = description
             // Register the channel with the system
             val notificationManager = getSystemService(NotificationManager::class.java)
-            notificationManager?.createNotificationChannel(channel)
+            notificationManager.createNotificationChannel(channel)
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import no.alvatix.grus.R
+import no.alvatix.grus.app.component.ui.tasklist.TaskListActivity
 import no.alvatix.grus.app.viewmodel.LoginViewModel
 import no.alvatix.grus.databinding.ActivityMainBinding
 
@@ -63,7 +64,7 @@ class MainActivity : FragmentActivity() {
         setContentView(ActivityMainBinding.inflate(layoutInflater).root)
         viewModel.navigateToTaskList.observe(this) { event ->
             if (event.getContentIfNotHandled() != null) {
-                startActivity(Intent().setClassName(this, "no.alvatix.grus.app.component.ui.tasklist.TaskListActivity"))
+                startActivity(Intent(this, TaskListActivity::class.java))
                 finish()
             }
         }

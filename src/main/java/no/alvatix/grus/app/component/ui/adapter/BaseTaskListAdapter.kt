@@ -121,9 +121,9 @@ abstract class BaseTaskListAdapter(context: Context,
         // Returns the inverse of the detector result, so touches it consumes are reported as
         // unhandled and the click listener can still fire.
         ll.setOnTouchListener { view, event -> !gestureDetector.onTouchEvent(event) }
-        var ivCheckBox = ll.findViewById<ImageView>(R.id.ivCheckBox)!!
+        var ivCheckBox = ll.findViewById<ImageView>(R.id.ivCheckBox)
         ivCheckBox.setVisibility(if (taskInstance.base.checked) View.VISIBLE else View.GONE)
-        val viewDate = ll.findViewById<TextView>(R.id.txtDate)!!
+        val viewDate = ll.findViewById<TextView>(R.id.txtDate)
         viewDate.setTypeface(tf, Typeface.NORMAL)
         viewDate.setTextSize(ITEM_TEXT_SIZE.toFloat())
         viewDate.ellipsize = TextUtils.TruncateAt.END
@@ -142,7 +142,7 @@ abstract class BaseTaskListAdapter(context: Context,
         }
 
         // Image
-        val llImageParent = ll.findViewById<LinearLayout>(R.id.llImageContainer)!!
+        val llImageParent = ll.findViewById<LinearLayout>(R.id.llImageContainer)
         // 60x20 dp, e.g. 120x40 px at density 2.0.
         val imageHeight = toPixels(20f, mContext)
         val imageWidth = toPixels(60f, mContext)

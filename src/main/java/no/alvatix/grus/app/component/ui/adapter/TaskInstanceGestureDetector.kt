@@ -27,10 +27,10 @@ class TaskInstanceGestureDetector(viewConfiguration: ViewConfiguration, private 
         return super.onSingleTapUp(e)
     }
 
-    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+    override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         // A fling that drifts vertically beyond the touch slop is ignored, leaving vertical
         // scrolling alone.
-        if (Math.abs(e1!!.y - e2.y) > maxSwipeOffPath) {
+        if (Math.abs(e1.y - e2.y) > maxSwipeOffPath) {
             return false
         }
 

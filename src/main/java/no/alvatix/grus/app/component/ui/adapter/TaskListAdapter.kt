@@ -69,7 +69,7 @@ class TaskListAdapter(context: Context, fileList: List<DayData>, n: BaseTaskList
 
         val dayData = mTaskList[position] as DayData
 
-        val mainContainer = view.findViewById<View>(R.id.llContainer) as LinearLayout
+        val mainContainer = view.findViewById(R.id.llContainer) as LinearLayout
         mainContainer.setBackgroundColor(mContext.resources.getColor(R.color.filterBackgroundColor))
         val monthDay = getMonthDay(dayData)
         // The two leading spaces separate the bold weekday from the month-day in the combined

@@ -55,13 +55,13 @@ class DayArrayAdapter(context: Context) : AbstractWheelTextAdapter(context, R.la
     val date: LocalDate = Const.MIN_DATE.plusDays(index)
     val view: View = super.getItem(index, cachedView, parent)
 
-    val week = view.findViewById<TextView>(R.id.time2_weekday)!!
+    val week = view.findViewById<TextView>(R.id.time2_weekday)
     week.text = getWeekDay(context, index)
 
-    val day = view.findViewById<TextView>(R.id.time2_monthday)!!
+    val day = view.findViewById<TextView>(R.id.time2_monthday)
     day.text = formatDayMonth(date.day(), date.month())
 
-    val year = view.findViewById<TextView>(R.id.time2_monthyear)!!
+    val year = view.findViewById<TextView>(R.id.time2_monthyear)
     year.text = date.year().toString()
 
     return view

@@ -64,10 +64,10 @@ class TaskDatePickerActivity : BaseActivity(), OnWheelChangedListener, OnWheelCl
      */
     fun onClickStart(v: View?) {
         isStartDate = true
-        val btnStart = findViewById<Button>(R.id.btnStart)!!
-        val btnSlutt = findViewById<Button>(R.id.btnSlutt)!!
-        val ivCalendar = findViewById<Button>(R.id.ivCalendar)!!
-        val btnDateSwitch = findViewById<Button>(R.id.btnDateSwitch)!!
+        val btnStart = findViewById<Button>(R.id.btnStart)
+        val btnSlutt = findViewById<Button>(R.id.btnSlutt)
+        val ivCalendar = findViewById<Button>(R.id.ivCalendar)
+        val btnDateSwitch = findViewById<Button>(R.id.btnDateSwitch)
         btnStart.setTextColor(resources.getColor(R.color.black))
         btnSlutt.setTextColor(resources.getColor(R.color.lightGreenSubMain))
         ivCalendar.setTextColor(resources.getColor(R.color.lightGreenSubMain))
@@ -77,10 +77,10 @@ class TaskDatePickerActivity : BaseActivity(), OnWheelChangedListener, OnWheelCl
 
     fun onClickSlutt(v: View?) {
         isStartDate = false
-        val btnStart = findViewById<Button>(R.id.btnStart)!!
-        val btnSlutt = findViewById<Button>(R.id.btnSlutt)!!
-        val ivCalendar = findViewById<Button>(R.id.ivCalendar)!!
-        val btnDateSwitch = findViewById<Button>(R.id.btnDateSwitch)!!
+        val btnStart = findViewById<Button>(R.id.btnStart)
+        val btnSlutt = findViewById<Button>(R.id.btnSlutt)
+        val ivCalendar = findViewById<Button>(R.id.ivCalendar)
+        val btnDateSwitch = findViewById<Button>(R.id.btnDateSwitch)
         btnSlutt.setTextColor(resources.getColor(R.color.black))
         btnStart.setTextColor(resources.getColor(R.color.lightGreenSubMain))
         ivCalendar.setTextColor(resources.getColor(R.color.lightGreenSubMain))
@@ -93,9 +93,9 @@ class TaskDatePickerActivity : BaseActivity(), OnWheelChangedListener, OnWheelCl
         binding = TaskDatePickerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setAlpha(binding.imageView11, binding.imageView12)
-        val btnStart = findViewById<Button>(R.id.btnStart)!!
+        val btnStart = findViewById<Button>(R.id.btnStart)
         btnStart.setTextColor(resources.getColor(R.color.black))
-        val btnSlutt = findViewById<Button>(R.id.btnSlutt)!!
+        val btnSlutt = findViewById<Button>(R.id.btnSlutt)
 
         val whenRepeatStop = intent.getBooleanExtra("whenRepeatStop", false)
 

@@ -134,9 +134,9 @@ class TaskWhenActivity : BaseActivity(), ConfirmationBarView.ConfirmationClickLi
 
         binding.confirmationBar.setConfirmationClickListener(this)
 
-        ivUrgentCheckBox = findViewById(R.id.ivUrgentCheckBox)!!
-        ivBeautifulDayCheckBox = findViewById(R.id.ivVakkerCheckBox)!!
-        ivSelectDateCheckBox = findViewById(R.id.ivSelectDateCheckBox)!!
+        ivUrgentCheckBox = findViewById(R.id.ivUrgentCheckBox)
+        ivBeautifulDayCheckBox = findViewById(R.id.ivVakkerCheckBox)
+        ivSelectDateCheckBox = findViewById(R.id.ivSelectDateCheckBox)
 
         // Both "group" and "startDateTime" are required extras; a missing one throws, and an
         // unknown group name makes valueOf throw IllegalArgumentException.
@@ -182,7 +182,7 @@ class TaskWhenActivity : BaseActivity(), ConfirmationBarView.ConfirmationClickLi
         ivUrgentCheckBox!!.setImageResource(R.drawable.checkcircle_unchecked)
         ivBeautifulDayCheckBox!!.setImageResource(R.drawable.checkcircle_unchecked)
         ivSelectDateCheckBox!!.setImageResource(R.drawable.checkcircle_unchecked)
-        val llDateContainer = findViewById<LinearLayout>(R.id.llDateContainer)!!
+        val llDateContainer = findViewById<LinearLayout>(R.id.llDateContainer)
         llDateContainer.visibility = View.GONE
 
         if (mSelectedGroup == URGENT) {
@@ -192,14 +192,14 @@ class TaskWhenActivity : BaseActivity(), ConfirmationBarView.ConfirmationClickLi
         } else {
             ivSelectDateCheckBox!!.setImageResource(R.drawable.checkcircle_checked)
             llDateContainer.visibility = View.VISIBLE
-            val txtStartDate = findViewById<TextView>(R.id.txtStartDate)!!
+            val txtStartDate = findViewById<TextView>(R.id.txtStartDate)
             val whenDescr = whenDescription()
             // Capitalises only the first character; an empty description would throw here, since
             // substring(0, 1) needs at least one character.
             txtStartDate.text =
                 "${whenDescr.substring(0, 1).uppercase(Locale.getDefault())}${whenDescr.substring(1)}"
 
-            val txtRepeatDate = findViewById<TextView>(R.id.txtRepeatDate)!!
+            val txtRepeatDate = findViewById<TextView>(R.id.txtRepeatDate)
             txtRepeatDate.text = repeatDescription(
                 this,
                 repeatUnit!!,

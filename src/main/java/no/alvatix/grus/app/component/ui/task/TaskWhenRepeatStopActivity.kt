@@ -68,7 +68,7 @@ class TaskWhenRepeatStopActivity : BaseActivity(), ConfirmationBarView.Confirmat
         binding = TaskWhenRepeatStopBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        findViewById<ConfirmationBarView>(R.id.confirmationBar)!!.setConfirmationClickListener(this)
+        findViewById<ConfirmationBarView>(R.id.confirmationBar).setConfirmationClickListener(this)
         dateTextView = findViewById(R.id.txtDate)
         repeatStopDate = intent.getStringExtra("repeatStopDate")
         refreshLayout()
@@ -98,8 +98,8 @@ class TaskWhenRepeatStopActivity : BaseActivity(), ConfirmationBarView.Confirmat
 
     private fun refreshLayout() {
         val isStopDate = repeatStopDate == ""
-        findViewById<ImageView>(R.id.ivNeverCheckBox)!!.setImageResource(if (isStopDate) R.drawable.checkcircle_checked else R.drawable.checkcircle_unchecked)
-        findViewById<ImageView>(R.id.ivDateCheckBox)!!.setImageResource(if (isStopDate) R.drawable.checkcircle_unchecked else R.drawable.checkcircle_checked)
+        findViewById<ImageView>(R.id.ivNeverCheckBox).setImageResource(if (isStopDate) R.drawable.checkcircle_checked else R.drawable.checkcircle_unchecked)
+        findViewById<ImageView>(R.id.ivDateCheckBox).setImageResource(if (isStopDate) R.drawable.checkcircle_unchecked else R.drawable.checkcircle_checked)
         var stopDate: Date
         if (repeatStopDate!!.count() > 0) {
             stopDate = DateUtils.getDateFromModel(repeatStopDate)

@@ -22,6 +22,7 @@ import no.alvatix.grus.app.component.ui.BaseActivity
 import no.alvatix.grus.app.component.ui.adapter.BaseTaskListAdapter
 import no.alvatix.grus.app.component.ui.adapter.TaskListAdapter
 import no.alvatix.grus.app.component.ui.adapter.UndatedTasksListAdapter
+import no.alvatix.grus.app.component.ui.family.MyFamilyActivity
 import no.alvatix.grus.app.component.ui.task.TaskDetailsActivity
 import no.alvatix.grus.app.component.ui.view.MenuBarView
 import no.alvatix.grus.app.component.ui.view.MenuBarView.Position
@@ -53,7 +54,7 @@ class TaskListActivity : BaseActivity(), BaseTaskListAdapter.TaskListAdapterInte
         binding = TaskListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.mainMenu.item(Position.LEFT_FIRST, R.string.family) {
-            startActivity(Intent().setClassName(this, MY_FAMILY))
+            startActivity(Intent(this, MyFamilyActivity::class.java))
         }
         binding.mainMenu.item(Position.RIGHT, R.string.filter) { openFilter() }
         binding.mainMenu.setMenuItemVisibility(Position.PLUS, View.VISIBLE)
@@ -159,8 +160,6 @@ class TaskListActivity : BaseActivity(), BaseTaskListAdapter.TaskListAdapterInte
     }
 
     companion object {
-        /** Opened by name: the family screens are written apart from this one. */
-        private const val MY_FAMILY = "no.alvatix.grus.app.component.ui.family.MyFamilyActivity"
         private const val REQUEST_FILTER = 1044
     }
 }

@@ -1,6 +1,5 @@
 package no.alvatix.grus.app.component.ui.tasklist
 
-import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -26,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,8 +35,7 @@ abstract class TaskListActivityTest {
     fun signUpAndOpenTheList() {
         TestApp.installProviders()
         TestApp.signUp("Ann")
-        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), TestApp.TASK_LIST)
-        list = Robolectric.buildActivity(TaskListActivity::class.java, intent).setup().get()
+        list = Robolectric.buildActivity(TaskListActivity::class.java).setup().get()
     }
 
     protected fun texts(view: View): List<String> = when (view) {
