@@ -9,6 +9,7 @@ import co.touchlab.firebase.firestore.SetOptions
 import co.touchlab.firebase.firestore.getFirebaseInstance
 import co.touchlab.firebase.firestore.setData
 import com.almelia.client.Either
+import com.almelia.repository.CreateFirestorePersonInput
 import com.almelia.repository.UserRepository
 import com.almelia.repository.createCuid
 import com.google.firebase.auth.FirebaseAuth
@@ -82,6 +83,13 @@ object TestApp {
     }
 
     fun signOut() = FirebaseAuth.getInstance().signOut()
+
+    /** Adds [name] to the signed-in account, waits until the app lists them and returns their id. */
+    fun addPerson(name: String): String {
+        ApplicationRepository.createPerson(CreateFirestorePersonInput(name = name))
+        settle { ApplicationRepository.sortedPersons.value.orEmpty().any { it.name == name } }
+        return ApplicationRepository.sortedPersons.value!!.single { it.name == name }.id
+    }
 
     /**
      * Opens the screen that [caller] started last, with the Intent it built, lets [use] work it,

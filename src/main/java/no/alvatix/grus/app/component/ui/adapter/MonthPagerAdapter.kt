@@ -47,8 +47,8 @@ class MonthPagerAdapter(context: Context, private val mCalendarGalleryListAdapte
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = mInflater.inflate(R.layout.calendar_gallery, null)
         val holder = ViewHolder()
-        holder.txtMonth = view.findViewById<View>(R.id.txtMonth) as TextView
-        holder.llRowContainer = view.findViewById<View>(R.id.llContainer) as LinearLayout
+        holder.txtMonth = view.findViewById(R.id.txtMonth) as TextView
+        holder.llRowContainer = view.findViewById(R.id.llContainer) as LinearLayout
 
         view.tag = holder
 
@@ -159,7 +159,7 @@ class MonthPagerAdapter(context: Context, private val mCalendarGalleryListAdapte
     }
 
     private fun setDayHeader(view: View, id: Int, orderedDaySymbol: String) {
-        val txtDayName = view.findViewById<View>(id) as TextView
+        val txtDayName = view.findViewById(id) as TextView
         txtDayName!!.text = orderedDaySymbol
     }
 

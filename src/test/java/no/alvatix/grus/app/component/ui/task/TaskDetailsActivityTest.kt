@@ -8,7 +8,6 @@ import android.widget.TextView
 import com.almelia.domain.Const
 import com.almelia.domain.LocalDate
 import com.almelia.repository.AccountRepository
-import com.almelia.repository.CreateFirestorePersonInput
 import com.almelia.repository.FirestoreTask
 import com.almelia.repository.FirestoreTaskGroup
 import com.almelia.repository.FirestoreTaskRepeatUnit
@@ -100,9 +99,7 @@ class WhenScreensTest : TaskDetailsActivityTest() {
 class PersonChoiceAndRemindersTest : TaskDetailsActivityTest() {
     @Test
     fun participantsVisibilityAndRemindersAreChosenOnTheirScreens() {
-        ApplicationRepository.createPerson(CreateFirestorePersonInput(name = "Bob"))
-        TestApp.settle { ApplicationRepository.sortedPersons.value?.size == 2 }
-        val bob = ApplicationRepository.sortedPersons.value!!.single { it.name == "Bob" }.id
+        val bob = TestApp.addPerson("Bob")
         val details = details(TaskDetailsActivity.DATE to LocalDate.today().toString())
 
         /** Taps the person rows named [names] once their bindings have run. */

@@ -11,7 +11,6 @@ import com.almelia.domain.Const
 import com.almelia.domain.LocalDate
 import com.almelia.domain.LocalTime
 import com.almelia.repository.AccountRepository
-import com.almelia.repository.CreateFirestorePersonInput
 import com.almelia.repository.FirestoreTask
 import com.almelia.repository.FirestoreTaskRepeatUnit
 import com.almelia.repository.createCuid
@@ -137,9 +136,7 @@ class OccurrenceChangeTest : TaskListActivityTest() {
 class OnlyMineFilterTest : TaskListActivityTest() {
     @Test
     fun theMainMenuFiltersToOnlyMineAndOpensTheFamily() {
-        ApplicationRepository.createPerson(CreateFirestorePersonInput(name = "Bob"))
-        TestApp.settle { ApplicationRepository.sortedPersons.value?.size == 2 }
-        val bob = ApplicationRepository.sortedPersons.value!!.single { it.name == "Bob" }.id
+        val bob = TestApp.addPerson("Bob")
         val ann = AccountRepository.currentPersonId()
         for ((summary, who) in listOf("Ann's walk" to ann, "Bob's run" to bob)) {
             ApplicationRepository.saveTaskWithNotification(null, FirestoreTask(createCuid(), summary, "",
