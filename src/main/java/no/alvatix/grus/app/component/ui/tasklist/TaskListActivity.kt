@@ -48,6 +48,8 @@ class TaskListActivity : BaseActivity(), BaseTaskListAdapter.TaskListAdapterInte
 
     /** The row that the list opens at once its data is there; null keeps its place. */
     private var openAt: Int? = null
+    /** The row last selected, which the list reads back as 0 from setAdapter until its next layout. */
+    private var selected = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,8 +104,9 @@ class TaskListActivity : BaseActivity(), BaseTaskListAdapter.TaskListAdapterInte
         }
         adapter.setIsAll(!showJustMine)
         adapter.setIsRoutine(hideRoutines)
-        val position = openAt ?: binding.lvListView.firstVisiblePosition
+        val position = openAt ?: if (binding.lvListView.isLayoutRequested) selected else binding.lvListView.firstVisiblePosition
         openAt = null
+        selected = position
         binding.lvListView.adapter = adapter
         binding.lvListView.setSelection(position)
     }

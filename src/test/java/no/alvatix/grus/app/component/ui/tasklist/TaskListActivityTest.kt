@@ -158,3 +158,17 @@ class OnlyMineFilterTest : TaskListActivityTest() {
             shadowOf(list).nextStartedActivity.component!!.className)
     }
 }
+
+class ListKeepsItsDayTest : TaskListActivityTest() {
+    @Test
+    fun aTaskThatArrivesLeavesTodayTheFirstRowShown() {
+        val listView = list.requireViewById<ListView>(R.id.lvListView)
+        val today = Const.MIN_DATE.daysUntil(LocalDate.today())
+        TestApp.settle { listView.firstVisiblePosition == today }
+
+        val date = LocalDate.today().plusDays(1)
+        ApplicationRepository.saveTaskWithNotification(null, FirestoreTask(createCuid(), "Dentist", "", startDate = date))
+        TestApp.settle { tasks(day(date)).isNotEmpty() && !listView.isLayoutRequested }
+        assertEquals(today, listView.firstVisiblePosition)
+    }
+}
