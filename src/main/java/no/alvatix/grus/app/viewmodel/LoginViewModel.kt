@@ -175,8 +175,7 @@ class LoginViewModel(val app: Application) : AndroidViewModel(app) {
     fun authenticate() {
         val safeEmail = email.value
         val safePassword = password.value
-        // An empty password never reaches the server; login is skipped silently with no error
-        // event.
+        // An empty password never reaches the server; the missing password is shown instead.
         if (safeEmail != null && safePassword != null && safePassword.isNotEmpty()) {
             viewModelScope.launch {
                 authenticateLoading.value = true
@@ -196,6 +195,8 @@ class LoginViewModel(val app: Application) : AndroidViewModel(app) {
                     }
                 })
             }
+        } else {
+            displayLoginInvalidPassword.value = Event(Unit)
         }
     }
 

@@ -18,6 +18,7 @@ import no.alvatix.grus.app.fragments.StartNameFragment
 import no.alvatix.grus.app.fragments.StartPasswordFragment
 import no.alvatix.grus.app.fragments.StartSubscribeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,11 +99,15 @@ class PasswordLoginTest : MainActivityTest() {
 
         logIn("wrong")
         assertEquals(activity.getString(R.string.login_email_password_invalid), dialog().message)
+        logIn("")
+        assertEquals(activity.getString(R.string.login_missing_password), dialog().message)
 
         val first = TestApp.mailedPassword(email)
         click(R.id.imageQuestionIcon)
         click(R.id.txtSendPassword)
         TestApp.settle { TestApp.mailedPassword(email) != first }
+        TestApp.settle { view<View>(R.id.txtSendPasswordMsg).isShown }
+        assertFalse(view<View>(R.id.txtSendPassword).isShown)
         logIn(TestApp.mailedPassword(email))
         waitForScreen<StartLoadingFragment>()
         assertEquals("Ola", view<TextView>(R.id.person_names).text.toString())
