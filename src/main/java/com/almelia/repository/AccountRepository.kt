@@ -545,20 +545,19 @@ object AccountRepository {
         val pref = Preferences("grus")
         val person = currentPerson()
         val user = database.userModelQueries.selectAll().executeAsOneOrNull()
+        val oldEntitlement: FirestoreEntitlement? = when(pref.hasKey("entitlement")) {
+            true -> Json.decodeFromString<FirestoreEntitlement>(pref.getString("entitlement", ""))
+            else -> null
+        }
         val entitlement = FirestoreEntitlement(
-            id = createCuid(),
+            id = oldEntitlement?.id ?: createCuid(),
             accountId = person?.accountId,
             personId = person?.personId,
             userId = user?.uid,
             expires = expires,
         )
-        // The comparison relies on data-class equality with the previously stored entitlement. A
-        // fresh id is created on every call, so the two always differ and the save runs every
-        // time.
-        val oldEntitlement: FirestoreEntitlement? = when(pref.hasKey("entitlement")) {
-            true -> Json.decodeFromString<FirestoreEntitlement>(pref.getString("entitlement", ""))
-            else -> null
-        }
+        // The comparison relies on data-class equality with the previously stored entitlement,
+        // whose id is kept, so an unchanged entitlement is not saved again.
         if (entitlement != oldEntitlement) {
             FirestoreRepository.saveEntitlement(entitlement)
             pref.setString("entitlement", Json.encodeToString(entitlement))

@@ -85,6 +85,8 @@ class GrusApplication : Application() {
      */
     var isBillingSupported: Boolean? = null
     var hasAnyEntitlements: Boolean? = null
+    /** The latest expiry ("yyyy-MM-dd") of the purchaser's entitlements. */
+    private var entitlementExpires: String? = null
 
     private var grusSystemService: GrusSystemService? = null
 
@@ -112,11 +114,8 @@ class GrusApplication : Application() {
         Purchases.sharedInstance.updatedPurchaserInfoListener = object : UpdatedPurchaserInfoListener {
             override fun onReceived(purchaserInfo: PurchaserInfo) {
                 hasAnyEntitlements = purchaserInfo.entitlements.active.isNotEmpty()
-                // An active entitlement is handed on to the backend, which keeps the account's
-                // expiry ("yyyy-MM-dd") from it.
-                if (hasAnyEntitlements == true) {
-                    AccountRepository.saveEntitlement(purchaserInfo.latestExpirationDate?.let { SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(it) })
-                }
+                entitlementExpires = purchaserInfo.latestExpirationDate?.let { SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(it) }
+                saveEntitlement()
             }
         }
 
@@ -222,6 +221,8 @@ class GrusApplication : Application() {
             currentUser = firebaseUser
         }
 
+        ApplicationRepository.currentUserPerson.observeForever { saveEntitlement() }
+
         ApplicationRepository.sortedPersons.observeForever { list ->
             Analytics.info("sortedPersons ${list?.size}")
         }
@@ -240,6 +241,16 @@ class GrusApplication : Application() {
             GlobalScope.launch {
                 AccountRepository.saveDevice(token)
             }
+        }
+    }
+
+    /**
+     * An active entitlement is handed on to the backend, which keeps the account's expiry from it,
+     * once the signed-in person is known: the purchaser info comes at sign-in, before the sync.
+     */
+    private fun saveEntitlement() {
+        if (hasAnyEntitlements == true && AccountRepository.currentPerson() != null) {
+            AccountRepository.saveEntitlement(entitlementExpires)
         }
     }
 
