@@ -92,7 +92,7 @@ class LocalTime(val hourOfDay: Int, val minuteOfHour: Int) :
                 }
                 "a 'ga' h:mm" -> {
                     isAmPmHasAmPm = true
-                    timeFormatBlock = { h, m -> "${TimeFormat_a(h)} ga ${TimeFormat_hh(h)}.${m.toString().padStart(2, '0')}" }
+                    timeFormatBlock = { h, m -> "${TimeFormat_a(h)} ga ${TimeFormat_hh(h)}:${m.toString().padStart(2, '0')}" }
                 }
                 "h:mm a" -> {
                     isAmPmHasAmPm = true
@@ -106,7 +106,7 @@ class LocalTime(val hourOfDay: Int, val minuteOfHour: Int) :
                 }
                 "h.mm.a" -> {
                     isAmPmHasAmPm = true
-                    timeFormatBlock = { h, m -> "${TimeFormat_hh(h)}:${m.toString().padStart(2, '0')}.${TimeFormat_a(h)}" }
+                    timeFormatBlock = { h, m -> "${TimeFormat_hh(h)}.${m.toString().padStart(2, '0')}.${TimeFormat_a(h)}" }
                 }
                 "a h.mm" -> {
                     isAmPmHasAmPm = true

@@ -308,7 +308,7 @@ object MessageCreator {
         var theString = ""
         for (index in 0 until p.size) {
             if (index > 0) {
-                theString += if (index + 1 == p.size) " $lastSeparator " else "$separator "
+                theString += if (index + 1 == p.size) " $lastSeparator " else separator
             }
             theString += p[index]
         }

@@ -12,38 +12,40 @@ fun recurringSchedule(
     excludeDates: List<LocalDate>,
 ): List<LocalDate> {
 
-    // Without a usable end date or frequency only the start date is scheduled
+    // Without a usable end date or frequency only the start date is scheduled, unless excluded
     val result = mutableListOf<LocalDate>()
 
     if (endDate == null) {
-        result.add(startDate)
+        if (!excludeDates.contains(startDate)) result.add(startDate)
         return result
     }
 
     if (endDate.isBefore(startDate)) {
-        result.add(startDate)
+        if (!excludeDates.contains(startDate)) result.add(startDate)
         return result
     }
 
     // A zero step would never advance the date, so the loop is not entered; a negative frequency
     // is not guarded here.
     if (frequency == 0) {
-        result.add(startDate)
+        if (!excludeDates.contains(startDate)) result.add(startDate)
         return result
     }
 
     var date = LocalDate(startDate)
+    var steps = 0
     while (!date.isAfter(endDate)) {
         if (!excludeDates.contains(date)) {
             result.add(date)
         }
+        steps++
         date = when (unit) {
             DateFrequencyUnit.DAY_UNIT -> date.plusDays(frequency)
             DateFrequencyUnit.WEEK_UNIT -> date.plusWeeks(frequency)
-            // Each step adds to the previous result, so month steps from an end-of-month date can
-            // drift to an earlier day.
-            DateFrequencyUnit.MONTH_UNIT -> date.plusMonths(frequency)
-            DateFrequencyUnit.YEAR_UNIT -> date.plusYears(frequency)
+            // Month and year steps count from the start date, so a day clamped in a short month
+            // (the 31st, February 29th) comes back where the month has it.
+            DateFrequencyUnit.MONTH_UNIT -> startDate.plusMonths(frequency * steps)
+            DateFrequencyUnit.YEAR_UNIT -> startDate.plusYears(frequency * steps)
         }
     }
 

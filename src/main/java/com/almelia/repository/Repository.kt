@@ -87,7 +87,7 @@ object Repository {
         }
 
     val sortedPersonsExcludingCurrentUser: Flow<List<FirestorePerson>> =
-            combine(persons, currentPerson) { persons, currentPerson ->
+            combine(sortedPersons, currentPerson) { persons, currentPerson ->
                 persons.filter { it.id != currentPerson?.id }
             }
 

@@ -15,6 +15,12 @@ class RecurringScheduleTest {
     }
 
     @Test
+    fun aMonthlyRepeatFromThe31stKeepsItsDayWhereTheMonthHasIt() {
+        val dates = recurringSchedule(LocalDate("2024-01-31"), LocalDate("2024-04-30"), 1, DateFrequencyUnit.MONTH_UNIT, listOf())
+        assertEquals(listOf("2024-01-31", "2024-02-29", "2024-03-31", "2024-04-30"), dates.map { it.toIsoString() })
+    }
+
+    @Test
     fun monthArithmeticClampsTheDayAndCarriesYearsBothWays() {
         assertEquals("2023-02-28", LocalDate("2023-01-31").plusMonths(1).toIsoString())
         assertEquals("2024-12-15", LocalDate("2024-05-15").plusMonths(7).toIsoString())

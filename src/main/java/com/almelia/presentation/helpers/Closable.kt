@@ -7,10 +7,8 @@ import java.io.Closeable
  * block's result.
  */
 public fun <C : Closeable, R> C.use(block: (C) -> R): R {
-    try {
-        val result = block(this)
-        close()
-        return result
+    val result = try {
+        block(this)
     } catch (first: Throwable) {
         try {
             close()
@@ -21,4 +19,6 @@ public fun <C : Closeable, R> C.use(block: (C) -> R): R {
         }
         throw first
     }
+    close()
+    return result
 }
