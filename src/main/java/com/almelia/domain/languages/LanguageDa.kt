@@ -64,11 +64,7 @@ object LanguageDa : Language {
     override val td_repeat = "Ikke gentage"
     override val fd_notifications_to = "Påmindelser til"
     override val twr_repeat_not = "Ikke gentage"
-    /**
-     * The other twr_every_*_he entries hold "Hver N. …", but this one holds "Var", so the label
-     * does not line up with its siblings.
-     */
-    override val twr_every_he = "Var"
+    override val twr_every_he = "Hver …"
     override val twr_every_other_he = "Hver 2. …"
     override val twr_every_third_he = "Hver 3. …"
     override val twr_every_fourth_he = "Hver 4. …"
@@ -291,18 +287,15 @@ object LanguageDa : Language {
     override val login_email_address = "e-mail"
     override val login_password = "Password"
     /**
-     * Uses "%1\$" with no conversion letter after it, so java.util.Formatter reads the following
-     * space as the conversion and throws UnknownFormatConversionException; this string cannot go
-     * through String.format unchanged and only works if the caller substitutes the marker some
-     * other way.
+     * "%1\$s" takes the name through String.format; every occurrence refers to the same first
+     * argument.
      */
-    override val mf_user_exists = "%1\$ er registreret til en anden AlvaTix-konto. Den eksisterende %1\$ skal slette sig selv som bruger, før %1\$ kan registreres med denne e-mailadresse"
+    override val mf_user_exists = "%1\$s er registreret til en anden AlvaTix-konto. Den eksisterende %1\$s skal slette sig selv som bruger, før %1\$s kan registreres med denne e-mailadresse"
     override val title_user_exists = "Brugeren findes"
     /**
-     * Same "%1\$" marker as mf_user_exists; here the character after it is " ", so it needs the
-     * same handling by the caller.
+     * Same "%1\$s" slot as mf_user_exists.
      */
-    override val message_user_exists = "Brugeren findes allerede i en anden konto. Vil du gerne anmode om %1\$ til at deltage i din gruppe?"
+    override val message_user_exists = "Brugeren findes allerede i en anden konto. Vil du gerne anmode om %1\$s til at deltage i din gruppe?"
     /**
      * A bare symbol instead of a word, so the value is the same in every language.
      */

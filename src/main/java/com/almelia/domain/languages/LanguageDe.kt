@@ -302,17 +302,15 @@ object LanguageDe : Language {
     override val login_email_address = "E-Mail"
     override val login_password = "Passwort"
     /**
-     * %1\$ is escaped so Kotlin keeps a literal "%1$" instead of starting a string template. Every
-     * occurrence refers to the same first argument, so the caller passes the name once. There is
-     * no conversion letter after "$", so a Java-style formatter may reject it instead of
-     * substituting.
+     * %1\$s is escaped so Kotlin keeps a literal "%1$s" instead of starting a string template. Every
+     * occurrence refers to the same first argument, so the caller passes the name once.
      */
-    override val mf_user_exists = "%1\$ ist in einem anderen FamilyPlan-Konto registriert. Um %1\$ mit dieser E-Mail-Adresse in deiner Familie zu registrieren, muss %1\$ sich erst als Nutzer löschen."
+    override val mf_user_exists = "%1\$s ist in einem anderen FamilyPlan-Konto registriert. Um %1\$s mit dieser E-Mail-Adresse in deiner Familie zu registrieren, muss %1\$s sich erst als Nutzer löschen."
     override val title_user_exists = "Benutzer vorhanden ist"
     /**
-     * Same escaped %1\$ slot as mf_user_exists, with one argument reused for every occurrence.
+     * Same escaped %1\$s slot as mf_user_exists, with one argument reused for every occurrence.
      */
-    override val message_user_exists = "Der Benutzer existiert bereits in einem anderen Konto. Möchten Sie die Anfrage %1\$ auf Ihre Gruppe beitreten?"
+    override val message_user_exists = "Der Benutzer existiert bereits in einem anderen Konto. Möchten Sie die Anfrage %1\$s auf Ihre Gruppe beitreten?"
     /**
      * A bare "+" symbol that is language-independent, kept here so every Language supplies it.
      */

@@ -725,21 +725,19 @@ object LanguageEn: Language {
         get() = "Password"
 
     /**
-     * "%1$" lacks a conversion letter such as "s", so String.format with this text would throw
-     * rather than substitute; a caller must replace the marker by other means or the text shows as
-     * written.
+     * "%1$s" takes the name through String.format; both occurrences refer to the same argument.
      */
     override val mf_user_exists: String
-        get() = "This email is registered to a different user. To register %1$ with this email in your family, %1$ must first be deleted in the other account."
+        get() = "This email is registered to a different user. To register %1\$s with this email in your family, %1\$s must first be deleted in the other account."
 
     override val title_user_exists: String
         get() = "User exists"
 
     /**
-     * Same "%1$" marker as mf_user_exists, with the same constraint on how the caller fills it in.
+     * Same "%1$s" marker as mf_user_exists.
      */
     override val message_user_exists: String
-        get() = "The user already exists in another account. Would you like to request %1$ to join your group?"
+        get() = "The user already exists in another account. Would you like to request %1\$s to join your group?"
 
     /**
      * A bare plus sign used as an add label.

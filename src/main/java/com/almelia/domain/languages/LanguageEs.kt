@@ -317,17 +317,15 @@ object LanguageEs : Language {
     override val login_email_address: String = "correo electrónico"
     override val login_password: String = "Contraseña"
     /**
-     * Uses %1$ with no conversion letter after it, so it is not a complete Java format specifier.
-     * Passing this string to String.format would throw, so any substitution has to be done some
-     * other way. The same placeholder appears twice and is meant to receive one value.
+     * Uses %1$s, a Java format specifier filled by String.format. The same placeholder appears
+     * twice and is meant to receive one value.
      */
-    override val mf_user_exists: String ="Este correo electrónico está registrado a otro usuario. Para registrar este correo en su familia %1$, %1$ primero debe ser suprimido en la otra cuenta."
+    override val mf_user_exists: String ="Este correo electrónico está registrado a otro usuario. Para registrar este correo en su familia %1\$s, %1\$s primero debe ser suprimido en la otra cuenta."
     override val title_user_exists: String = "Usuario existe"
     /**
-     * The same %1$ placeholder form as mf_user_exists, with one occurrence. It must be substituted
-     * the same way as that string.
+     * The same %1$s placeholder form as mf_user_exists, with one occurrence.
      */
-    override val message_user_exists: String ="El usuario ya existe en otra cuenta. ¿Quieres solicitar %1$ para unirse a su grupo?"
+    override val message_user_exists: String ="El usuario ya existe en otra cuenta. ¿Quieres solicitar %1\$s para unirse a su grupo?"
     /**
      * A symbol shared by all languages rather than a word, and used as the label for adding an
      * item.

@@ -436,17 +436,17 @@ object LanguageFr : Language {
     override val login_password = "Mot de passe"
 
     /**
-     * The %1$ sequence is kept exactly as it stands, since any format call reads it as an argument
+     * The %1$s sequence is kept exactly as it stands, since any format call reads it as an argument
      * reference.
      */
-    override val mf_user_exists = "Cet email est enregistré à un autre utilisateur. Pour vous inscrire à %1$ avec cet email dans votre famille, %1$ doit d'abord être effacé dans l'autre compte."
+    override val mf_user_exists = "Cet email est enregistré à un autre utilisateur. Pour vous inscrire à %1\$s avec cet email dans votre famille, %1\$s doit d'abord être effacé dans l'autre compte."
 
     override val title_user_exists = "L'utilisateur existe"
     /**
-     * Same %1$ sequence as mf_user_exists. It stays untouched so both messages format the same
+     * Same %1$s sequence as mf_user_exists. It stays untouched so both messages format the same
      * way.
      */
-    override val message_user_exists = "L'utilisateur existe déjà dans un autre compte. Vous souhaitez demander %1$ à rejoindre votre groupe ?"
+    override val message_user_exists = "L'utilisateur existe déjà dans un autre compte. Vous souhaitez demander %1\$s à rejoindre votre groupe ?"
 
     /**
      * A bare symbol used as a button label, so it is the same in every language.

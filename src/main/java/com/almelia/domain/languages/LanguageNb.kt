@@ -342,10 +342,10 @@ object LanguageNb : Language {
 	override val login_email_address = "epost"
 	override val login_password = "Passord"
 	/**
-	 * %1$ refers to the first format argument and appears three times, so the same name is meant
+	 * %1$s refers to the first format argument and appears three times, so the same name is meant
 	 * to fill all three places.
 	 */
-	override val mf_user_exists = "%1$ er registrert i en annen AlvaTix-konto. For å registrere %1$ med denne eposten i din familie må %1$ først slette sin bruker."
+	override val mf_user_exists = "%1\$s er registrert i en annen AlvaTix-konto. For å registrere %1\$s med denne eposten i din familie må %1\$s først slette sin bruker."
 
 	override val take_action = "Handling"
 	override val switching_account = "Vent, bytte til den nye kontoen"
@@ -357,9 +357,9 @@ object LanguageNb : Language {
 	override val request_sent = "Forespørsel sendt"
 	override val no_calendars = "Det er ingen kalendere importere"
 	/**
-	 * Uses the same %1$ first-argument reference as mf_user_exists for the inserted value.
+	 * Uses the same %1$s first-argument reference as mf_user_exists for the inserted value.
 	 */
-	override val message_user_exists = "Brukeren finnes allerede i en annen konto. Vil du be om %1$ din gruppe?"
+	override val message_user_exists = "Brukeren finnes allerede i en annen konto. Vil du be om %1\$s din gruppe?"
 	override val import_calendar = "Importer kalender"
 	override val deleted_by = "Slettet av"
 	override val crp_yearly = "Årlig"

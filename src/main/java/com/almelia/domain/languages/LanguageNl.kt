@@ -189,7 +189,7 @@ object LanguageNl : Language {
     override val twr_every = "Elke &#8230;"
     override val twr_every_other = "Elke 2 &#8230;"
     override val twr_day = "... dag"
-    override val twr_week = "... uge"
+    override val twr_week = "... week"
     override val twr_month = "&#8230; maand"
     override val twr_year = "&#8230; jaar"
     override val twr_every_third = "Elke 3 &#8230;"
@@ -260,7 +260,7 @@ object LanguageNl : Language {
     override val prf_on_first_sunday = "op de eerste zondag"
     override val prt_title = "Tijd dagelijkse herinneringen"
     override val fd_firstname = "Voornaam"
-    override val fd_notifications = "P\u00e5mindelser"
+    override val fd_notifications = "Herinneringen"
     override val fd_notification_app = "app"
     override val fd_notification_email = "e-mail"
     override val januarProperCase = "januari"
@@ -314,16 +314,16 @@ object LanguageNl : Language {
     override val login_password = "Wachtwoord"
     /**
      * The backslash before each dollar sign keeps it a literal character, so Kotlin does not read
-     * it as a string template. The text passed on therefore contains the positional marker %1
-     * followed by a dollar sign, and both occurrences refer to the same first argument.
+     * it as a string template. The text passed on therefore contains the positional marker %1$s,
+     * and both occurrences refer to the same first argument.
      */
-    override val mf_user_exists = "Deze e-mail is geregistreerd voor een andere gebruiker. Om te registreren %1\$ met deze e-mail in uw familie, moet %1\$ eerst worden verwijderd in de andere account."
+    override val mf_user_exists = "Deze e-mail is geregistreerd voor een andere gebruiker. Om te registreren %1\$s met deze e-mail in uw familie, moet %1\$s eerst worden verwijderd in de andere account."
     override val title_user_exists = "Gebruiker bestaat"
     /**
      * This uses the same escaped positional marker as mf_user_exists, so a caller must supply one
      * argument.
      */
-    override val message_user_exists = "De gebruiker bestaat al in een andere account. Zou u willen vragen %1\$ om je groep te voegen?"
+    override val message_user_exists = "De gebruiker bestaat al in een andere account. Zou u willen vragen %1\$s om je groep te voegen?"
     /**
      * A symbol rather than a word, so it is the same in every language.
      */

@@ -185,13 +185,13 @@ object LanguagePt : Language {
      * The \n escape puts a real line break into the message, so it displays on two lines.
      */
     override val settings_data_not_ready: String = "Os dados não foram carregados ainda. \nPor favor, tente novamente mais tarde"
-    override val settings_every_week_on_monday: String = "Hver uke på mandag"
+    override val settings_every_week_on_monday: String = "Toda segunda-feira"
     override val settings_every_week_on_tuesday: String = "Toda terça-feira"
     override val settings_every_week_on_wednesday: String = "Toda quarta-feira"
     override val settings_every_week_on_thursday: String = "Toda quinta-feira"
     override val settings_every_week_on_friday: String = "Toda sexta-feira"
-    override val settings_every_week_on_saturday: String = "Hver uke på lørdag"
-    override val settings_every_week_on_sunday: String = "Hver uke på søndag"
+    override val settings_every_week_on_saturday: String = "Todo sábado"
+    override val settings_every_week_on_sunday: String = "Todo domingo"
     override val settings_every_month_on_monday: String = "Cada mês, na primeira segunda-feira"
     override val settings_every_month_on_tuesday: String = "Cada mês, na primeira terça"
     override val settings_every_month_on_wednesday: String = "Cada mês, na primeira quarta-feira"
@@ -290,16 +290,16 @@ object LanguagePt : Language {
     override val login_password: String = "Senha"
     /**
      * The backslash stops Kotlin from treating $ as the start of a string template. The text
-     * therefore keeps the characters %1$ as written. Dropping the backslash would make the
+     * therefore keeps the characters %1$s as written. Dropping the backslash would make the
      * compiler try to read a template there.
      */
-    override val mf_user_exists: String = "Este e-mail está registrado para um usuário diferente. Para registrar o %1\$ com este e-mail em sua família, %1\$ primeiro deve ser excluído em outra conta."
+    override val mf_user_exists: String = "Este e-mail está registrado para um usuário diferente. Para registrar o %1\$s com este e-mail em sua família, %1\$s primeiro deve ser excluído em outra conta."
     override val title_user_exists: String = "Usuário existe"
     /**
      * Same escaping as above: \$ keeps a literal dollar sign in the text rather than starting a
      * Kotlin template.
      */
-    override val message_user_exists: String = "O usuário já existe em outra conta. Gostaria de solicitar de %1\$ para entrar no grupo?"
+    override val message_user_exists: String = "O usuário já existe em outra conta. Gostaria de solicitar de %1\$s para entrar no grupo?"
     /**
      * A bare symbol rather than a word, so it reads the same in every language.
      */

@@ -331,18 +331,14 @@ object LanguageRu : Language {
     override val login_email_address: String get() = "Email"
     override val login_password: String get() = "Пароль"
     /**
-     * The "%1$" sequences here lack a conversion letter such as "s". Formatting this text with
-     * String.format would raise an UnknownFormatConversionException instead of substituting a
-     * name. Callers that substitute a value must do it another way, or the text must gain a full
-     * specifier first.
+     * The "%1$s" sequences here take the name when the text is formatted with String.format.
      */
-    override val mf_user_exists: String get() = "Это сообщение регистрируется для другого пользователя. Чтобы зарегистрировать %1$ это письмо в вашей семье, %1$ сначала должны быть удалены в другой учетной записи."
+    override val mf_user_exists: String get() = "Это сообщение регистрируется для другого пользователя. Чтобы зарегистрировать %1\$s это письмо в вашей семье, %1\$s сначала должны быть удалены в другой учетной записи."
     override val title_user_exists: String get() = "Существует пользователь"
     /**
-     * This message carries the same bare "%1$" sequence as mf_user_exists, with the same effect if
-     * passed to String.format.
+     * This message carries the same "%1$s" sequence as mf_user_exists.
      */
-    override val message_user_exists: String get() = "Пользователь уже существует в другой учетной записи. Вы хотели бы запрос %1$, чтобы присоединиться к вашей группе?"
+    override val message_user_exists: String get() = "Пользователь уже существует в другой учетной записи. Вы хотели бы запрос %1\$s, чтобы присоединиться к вашей группе?"
     /**
      * A literal plus sign used as a button label. It is the same in every language.
      */
@@ -358,7 +354,7 @@ object LanguageRu : Language {
     override val crp_frequency: String get() = "Частота"
     override val crp_every: String get() = "Каждый"
     override val crp_daily: String get() = "Ежедневно"
-    override val crp_weekly: String get() = "Загрузок"
+    override val crp_weekly: String get() = "Еженедельно"
     override val crp_monthly: String get() = "Ежемесячно"
     override val crp_yearly: String get() = "Ежегодно"
     override val crp_each_day_type: String get() = "Каждый …"

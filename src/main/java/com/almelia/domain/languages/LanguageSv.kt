@@ -284,12 +284,12 @@ object LanguageSv : Language {
     override val login_email_address = "e-post"
     override val login_password = "Lösenord"
     /**
-     * The "%1$" sequence is stored as written. Any formatter that reads this string will treat it
+     * The "%1$s" sequence is stored as written. Any formatter that reads this string will treat it
      * as a format specifier, so change the sequence and its callers together.
      */
-    override val mf_user_exists = "%1$ är registrerad på ett annat FamiljePlan-konto. Om %1$ ska registrera sig med denna e-postadress på ditt familjekonto måste %1$ först radera sig som användare"
+    override val mf_user_exists = "%1\$s är registrerad på ett annat FamiljePlan-konto. Om %1\$s ska registrera sig med denna e-postadress på ditt familjekonto måste %1\$s först radera sig som användare"
     override val title_user_exists = "Det finns användare"
-    override val message_user_exists = "Användaren finns redan i ett annat konto. Vill du begära %1$ att gå med din grupp?"
+    override val message_user_exists = "Användaren finns redan i ett annat konto. Vill du begära %1\$s att gå med din grupp?"
     /**
      * The value is the single character "+", which is used as a button label. The same text serves
      * every language.
