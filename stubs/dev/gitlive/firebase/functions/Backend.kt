@@ -68,7 +68,7 @@ internal object Backend {
 
     private fun loginUser(email: String, password: String): Map<String, Any?> {
         val login = logins[email]
-        if (login == null || login.password != password) throw FirebaseFunctionsException("UNAUTHENTICATED: wrong address or password")
+        if (login == null || login.password != password) return mapOf("authorized" to false, "names" to emptyList<String>(), "accountPersonImageKey" to "")
         val accountId = store.read("users/${login.uid}")!!["accountId"] as String
         val persons = store.list("accounts/$accountId/persons")
         return mapOf(

@@ -36,7 +36,7 @@ object DateUtils {
 
     fun isAmPm(): Boolean = amPm
     private val weekOfYearFormat =
-        FastDateFormat.getInstance("ww yyyy", Locale.getDefault())
+        FastDateFormat.getInstance("ww YYYY", Locale.getDefault())
     private var timeFormat = HOUR12_MINUTE
     private val patterns: ConcurrentHashMap<String, String> = ConcurrentHashMap()
 
@@ -78,7 +78,7 @@ object DateUtils {
 
     /**
      * @param cal
-     * @return Format: ww yyyy
+     * @return Format: ww YYYY (the week's own year)
      */
     fun formatForWeekOfYear(cal: Calendar?): String {
         return weekOfYearFormat.format(cal)

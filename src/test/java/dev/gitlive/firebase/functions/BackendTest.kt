@@ -5,7 +5,6 @@ import co.touchlab.firebase.firestore.SetOptions
 import co.touchlab.firebase.firestore.delete_
 import co.touchlab.firebase.firestore.getFirebaseInstance
 import co.touchlab.firebase.firestore.setData
-import com.google.firebase.functions.FirebaseFunctionsException
 import dev.gitlive.firebase.Firebase
 import dev.gitlive.firebase.auth.auth
 import dev.gitlive.firebase.firestore.firestore
@@ -13,9 +12,9 @@ import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.Serializable
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -98,11 +97,7 @@ class BackendTest {
     fun loginUserRefusesAWrongPasswordAndTakesTheMailedOne() = runBlocking {
         val email = "login-${UUID.randomUUID()}@example.com"
         createAccount(email)
-        try {
-            login(email, "wrong")
-            fail("a wrong password was taken")
-        } catch (expected: FirebaseFunctionsException) {
-        }
+        assertFalse(login(email, "wrong").authorized)
         val firstPassword = mailedPassword(email)
         functions.httpsCallable("requestPassword")(Email(email))
         val newPassword = mailedPassword(email)
@@ -110,10 +105,6 @@ class BackendTest {
         val loggedIn = login(email, newPassword)
         assertTrue(loggedIn.authorized)
         Firebase.auth.signInWithCustomToken(loggedIn.token!!)
-        try {
-            login(email, firstPassword)
-            fail("the replaced password was taken")
-        } catch (expected: FirebaseFunctionsException) {
-        }
+        assertFalse(login(email, firstPassword).authorized)
     }
 }

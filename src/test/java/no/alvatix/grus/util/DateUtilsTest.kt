@@ -2,6 +2,8 @@ package no.alvatix.grus.util
 
 import com.almelia.domain.LocalDate
 import com.almelia.domain.LocalTime
+import java.util.Calendar
+import java.util.GregorianCalendar
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +27,11 @@ class DateUtilsTest {
         DateUtils.setAmPm(false)
         assertEquals("Thursday, May 2, 2024 14:05", DateUtils.format(thursdayAfternoon))
         assertEquals("09:30", DateUtils.formatTime("0930"))
+    }
+
+    @Test
+    fun aWeekNumberGoesWithTheYearItsWeekBelongsTo() {
+        assertEquals("01 2025", DateUtils.formatForWeekOfYear(GregorianCalendar(2024, Calendar.DECEMBER, 30)))
     }
 
     @Test

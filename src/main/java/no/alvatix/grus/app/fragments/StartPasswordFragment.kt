@@ -111,9 +111,10 @@ class StartPasswordFragment() : Fragment() {
         })
 
         // Open the soft keyboard on the password field shortly after the view is shown
-        binding.passwordField.postDelayed({
-            (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(
-                binding.passwordField,
+        val passwordField = binding.passwordField
+        passwordField.postDelayed({
+            (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)?.showSoftInput(
+                passwordField,
                 0
             )
         }, 50)

@@ -51,10 +51,10 @@ class AlarmScheduler(private val context: Context) {
         val notificationTime = Calendar.getInstance()
         notificationTime.time = scheduledAlarm.fireDate.toDateTime(DateTimeZone.getDefault()).toDate()
 
-        setAlarm(context, notificationTime, pIntent)
+        if (!setAlarm(context, notificationTime, pIntent)) return
         Analytics.info("Added alarm for '${scheduledAlarm.instance.base.summary}/${instanceDate}' at ${scheduledAlarm.fireDate} (task id: ${scheduledAlarm.taskId})")
-        // Recorded only after the alarm is set, so an alarm skipped as past-due is not stored and
-        // will be offered again by the next scheduleAlarms call.
+        // Recorded only after the alarm is set, so an alarm skipped as past-due or refused by the
+        // system is not stored and will be offered again by the next scheduleAlarms call.
         requestCodeForScheduledAlarm[scheduledAlarm] = requestCode
         requestCode++
     }
@@ -102,16 +102,18 @@ class AlarmScheduler(private val context: Context) {
     }
 
     companion object {
-        private fun setAlarm(context: Context, time: Calendar, pIntent: PendingIntent) {
-            try {
+        private fun setAlarm(context: Context, time: Calendar, pIntent: PendingIntent): Boolean {
+            return try {
                 val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                 alarmManager.setExact(
                     AlarmManager.RTC_WAKEUP, // Type of alarm.
                     time.timeInMillis, // Trigger time.
                     pIntent
                 )
+                true
             } catch (e: SecurityException) {
                 Analytics.error(e, e.message ?: "")
+                false
             }
         }
     }

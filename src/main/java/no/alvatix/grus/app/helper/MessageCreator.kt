@@ -100,7 +100,7 @@ class MessageCreator(private val context: Context) {
         // replace line breaks with space
         message = message.replace("\n", " ").replace("  ", " ")
 
-        // Caps the text at 172 characters: 171 kept plus one ellipsis character.
+        // Texts over 175 characters are cut to 171 plus one ellipsis character.
         if (message.length > 175) {
             message = message.substring(0, 171) + "\u2026"
         }

@@ -192,6 +192,8 @@ class LoginViewModel(val app: Application) : AndroidViewModel(app) {
                         // to choose the shorter delay and allow the subscribe dialog.
                         isNewAccount.postValue(false)
                         navigateToLoading.postValue(Event(Unit))
+                    } else {
+                        displayLoginError.postValue(Event(Unit))
                     }
                 })
             }
@@ -222,6 +224,8 @@ class LoginViewModel(val app: Application) : AndroidViewModel(app) {
                         // and suppresses the subscribe dialog.
                         isNewAccount.postValue(true)
                         navigateToLoading.postValue(Event(Unit))
+                    } else {
+                        displayCreateUserError.postValue(Event(Unit))
                     }
                 })
             }

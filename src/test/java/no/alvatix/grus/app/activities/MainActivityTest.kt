@@ -110,7 +110,7 @@ class PasswordLoginTest : MainActivityTest() {
         assertFalse(view<View>(R.id.txtSendPassword).isShown)
         logIn(TestApp.mailedPassword(email))
         waitForScreen<StartLoadingFragment>()
-        assertEquals("Ola", view<TextView>(R.id.person_names).text.toString())
+        TestApp.settle { view<TextView>(R.id.person_names).text.toString() == "Ola" }
         assertTaskListOpens()
     }
 }

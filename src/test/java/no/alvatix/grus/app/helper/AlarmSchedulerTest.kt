@@ -1,6 +1,7 @@
 package no.alvatix.grus.app.helper
 
 import android.app.AlarmManager
+import android.app.PendingIntent
 import com.almelia.domain.LocalDate
 import com.almelia.domain.LocalDateTime
 import com.almelia.domain.LocalTime
@@ -14,6 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAlarmManager
 
 @RunWith(RobolectricTestRunner::class)
 class AlarmSchedulerTest {
@@ -54,5 +59,30 @@ class AlarmSchedulerTest {
         // The logout reset: an empty list cancels everything.
         scheduler.scheduleAlarms(emptyList(), messageCreator)
         assertEquals(emptySet<Any>(), scheduled())
+    }
+
+    /** An AlarmManager that refuses exact alarms while the user has not allowed them. */
+    @Implements(AlarmManager::class)
+    class RefusingAlarmManager : ShadowAlarmManager() {
+        @Implementation
+        override fun setExact(type: Int, triggerAtTime: Long, operation: PendingIntent) {
+            if (refuse) throw SecurityException("exact alarms not allowed") else super.setExact(type, triggerAtTime, operation)
+        }
+
+        companion object {
+            var refuse = false
+        }
+    }
+
+    @Test
+    @Config(shadows = [RefusingAlarmManager::class])
+    fun anAlarmTheSystemRefusedIsSetOnTheNextCall() {
+        val a = alarm("a", tomorrow.toLocalDateTime(LocalTime(9, 0)))
+        val scheduler = AlarmScheduler(context)
+        RefusingAlarmManager.refuse = true
+        scheduler.scheduleAlarms(listOf(a), messageCreator)
+        RefusingAlarmManager.refuse = false
+        scheduler.scheduleAlarms(listOf(a), messageCreator)
+        assertEquals(setOf(Triple("a", millis(a.fireDate), 0)), scheduled())
     }
 }

@@ -118,8 +118,9 @@ abstract class BaseTaskListAdapter(context: Context,
                 mTaskListAdapterInterface,
                 taskInstance)
         val gestureDetector = GestureDetector(mContext, taskInstanceGestureDetector)
-        // Returns the inverse of the detector result, so touches it consumes are reported as
-        // unhandled and the click listener can still fire.
+        // Returns the inverse of the detector result. Its onDown is false, so the row claims the
+        // whole gesture: taps reach onClickTask through onSingleTapConfirmed and swipes through
+        // onFling, and the row's own click handling never runs, so a swipe is never also a click.
         ll.setOnTouchListener { view, event -> !gestureDetector.onTouchEvent(event) }
         var ivCheckBox = ll.findViewById<ImageView>(R.id.ivCheckBox)
         ivCheckBox.setVisibility(if (taskInstance.base.checked) View.VISIBLE else View.GONE)

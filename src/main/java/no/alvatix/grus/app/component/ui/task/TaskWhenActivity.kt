@@ -62,14 +62,27 @@ class TaskWhenActivity : BaseActivity(), ConfirmationBarView.ConfirmationClickLi
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        // Restores the choice after recreation; onCreate has already set the group from the
-        // intent, and this runs after it, so the user's selection wins over the original extra.
+        // Restores the choices after recreation; onCreate has already set them from the intent,
+        // and this runs after it, so the user's selections win over the original extras.
         this.mSelectedGroup = savedInstanceState.getInt("group", URGENT)
+        showTime = savedInstanceState.getBoolean("showTime")
+        startDateTime = LocalDateTime.fromString(savedInstanceState.getString("startDateTime")!!)
+        duration = savedInstanceState.getInt("duration")
+        repeatFrequency = savedInstanceState.getInt("repeatFrequency")
+        repeatUnit = savedInstanceState.getString("repeatUnit")
+        repeatStopDate = savedInstanceState.getString("repeatStopDate")
+        refreshLayout()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putInt("group", this.mSelectedGroup)
+        outState.putBoolean("showTime", showTime)
+        outState.putString("startDateTime", startDateTime.toString())
+        outState.putInt("duration", duration)
+        outState.putInt("repeatFrequency", repeatFrequency)
+        outState.putString("repeatUnit", repeatUnit)
+        outState.putString("repeatStopDate", repeatStopDate)
     }
 
     fun onClickSelectStartDate(v: View) {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 class TaskWhenActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun start(intent: Intent) = Robolectric.buildActivity(TaskWhenActivity::class.java, intent.setClass(app, TaskWhenActivity::class.java)).setup().get()
+    private fun start(intent: Intent) = Robolectric.buildActivity(TaskWhenActivity::class.java, intent.setClass(app, TaskWhenActivity::class.java)).setup()
 
     private fun Activity.tap(id: Int) = requireViewById<View>(id).performClick()
 
@@ -30,7 +30,8 @@ class TaskWhenActivityTest {
         DateUtils.setAmPm(false)
         val given = Intent().putExtra("group", "SOON").putExtra("startDateTime", "2024-05-02 0930").putExtra("fullDay", false)
             .putExtra("duration", 60).putExtra("repeatUnit", "NONE").putExtra("repeatFrequency", 0).putExtra("repeatStopDate", "")
-        val screen = start(given)
+        val controller = start(given)
+        var screen = controller.get()
         screen.tap(R.id.llSelectDate)
         assertEquals("Thursday, May 2, 2024 09:30 - 10:30", screen.requireViewById<TextView>(R.id.txtStartDate).text.toString())
 
@@ -42,13 +43,16 @@ class TaskWhenActivityTest {
         picker.tap(R.id.btnFinished)
         shadowOf(screen).receiveResult(pickerStart.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         assertEquals("Thursday, May 2, 2024", screen.requireViewById<TextView>(R.id.txtStartDate).text.toString())
+        // Turning the device keeps the choices.
+        screen = controller.recreate().get()
+        assertEquals("Thursday, May 2, 2024", screen.requireViewById<TextView>(R.id.txtStartDate).text.toString())
         screen.tap(R.id.positiveText)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val returned = shadowOf(screen).resultIntent
         assertEquals(listOf("DATED", "2024-05-02 0930", true, 60, "NONE", 0, ""), returned.extras())
 
         // What the screen returns opens it again as it was.
-        val reopened = start(Intent(returned))
+        val reopened = start(Intent(returned)).get()
         reopened.tap(R.id.positiveText)
         assertEquals(returned.extras(), shadowOf(reopened).resultIntent.extras())
     }
