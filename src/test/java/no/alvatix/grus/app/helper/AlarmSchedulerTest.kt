@@ -66,11 +66,7 @@ class AlarmSchedulerTest {
     class RefusingAlarmManager : ShadowAlarmManager() {
         @Implementation
         override fun setExact(type: Int, triggerAtTime: Long, operation: PendingIntent) {
-            if (refuse) throw SecurityException("exact alarms not allowed") else super.setExact(type, triggerAtTime, operation)
-        }
-
-        companion object {
-            var refuse = false
+            if (!canScheduleExactAlarms()) throw SecurityException("exact alarms not allowed") else super.setExact(type, triggerAtTime, operation)
         }
     }
 
@@ -79,9 +75,9 @@ class AlarmSchedulerTest {
     fun anAlarmTheSystemRefusedIsSetOnTheNextCall() {
         val a = alarm("a", tomorrow.toLocalDateTime(LocalTime(9, 0)))
         val scheduler = AlarmScheduler(context)
-        RefusingAlarmManager.refuse = true
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
         scheduler.scheduleAlarms(listOf(a), messageCreator)
-        RefusingAlarmManager.refuse = false
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
         scheduler.scheduleAlarms(listOf(a), messageCreator)
         assertEquals(setOf(Triple("a", millis(a.fireDate), 0)), scheduled())
     }
