@@ -45,8 +45,8 @@ class StartPasswordFragment() : Fragment() {
         _binding = FragmentStartPasswordBinding.inflate(inflater, container, false)
         with (binding) {
             viewModel = this@StartPasswordFragment.viewModel
-            // Makes LiveData bindings in the layout follow this fragment's lifecycle.
-            lifecycleOwner = this@StartPasswordFragment
+            // Makes LiveData bindings in the layout follow this fragment's view lifecycle.
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }
@@ -54,8 +54,11 @@ class StartPasswordFragment() : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The fragment can outlive its view, so the binding is dropped to avoid holding the
-        // destroyed view hierarchy.
+        // destroyed view hierarchy. A showing progress dialog goes with the view; the loading
+        // observer shows it again on the new view.
         _binding = null
+        dialog?.dismiss()
+        dialog = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

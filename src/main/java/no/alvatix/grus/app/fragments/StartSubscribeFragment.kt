@@ -46,8 +46,13 @@ class StartSubscribeFragment : Fragment() {
     ): View {
         _binding = FragmentStartSubscribeBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,7 +67,8 @@ class StartSubscribeFragment : Fragment() {
         }
         initializeCarousel()
         Purchases.sharedInstance.getOfferingsWith({ error -> showError(error) }) { offerings ->
-            showScreen(offerings)
+            // Offerings that arrive after the view is gone have no buttons to fill.
+            if (_binding != null) showScreen(offerings)
         }
     }
 

@@ -176,18 +176,18 @@ class ImageCreator () {
             }
             maxWidth = Math.min(maxWidth, totalWidth)
             Log.d(TAG, String.format("Actual width=%d", maxWidth))
-            // Four extra pixels of width leave slack for the rounding up of overlap in the drawing
-            // loop.
+            // Images are placed at the exact running sum of widths and gaps, so the last one ends
+            // within a pixel of the width; the four extra pixels are slack.
             mergedImage = Bitmap.createBitmap(maxWidth + 4, maxHeight, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(mergedImage)
-            var x = 0
+            var x = 0.0
             for (image in images) {
-                Log.d(TAG, String.format("Draw bitmap (width=%d) at x=%d", image!!.width, x))
+                Log.d(TAG, String.format("Draw bitmap (width=%d) at x=%.1f", image!!.width, x))
                 // Recycled images are skipped
                 if (!image.isRecycled()) {
                     // Images are bottom-aligned so different heights share a common baseline.
                     canvas.drawBitmap(image, x.toFloat(), (maxHeight - image.height).toFloat(), null)
-                    x += Math.ceil(overlap).toInt() + image.width
+                    x += overlap + image.width
                 }
             }
         } else {

@@ -84,7 +84,7 @@ class LoginViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     fun verifyUser() {
-        val safeEmail = email.value
+        val safeEmail = email.value?.trim()
         // Blank or malformed addresses are rejected before any network call, so no loading flag is
         // shown for them.
         if (safeEmail.isNullOrBlank() || !EmailAddress.isValidMailbox(safeEmail)) {
@@ -93,8 +93,6 @@ class LoginViewModel(val app: Application) : AndroidViewModel(app) {
             viewModelScope.launch {
                 verifyUserLoading.value = true
                 val result = withContext(Dispatchers.IO) {
-                    // The address is checked untrimmed but sent trimmed, so surrounding spaces
-                    // must not make validation fail for the lookup to work.
                     ApplicationRepository.verifyUserByEmail(safeEmail.trim())
                 }
                 // The loading flag is cleared before either outcome is handled, so it resets on
@@ -173,7 +171,7 @@ class LoginViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     fun authenticate() {
-        val safeEmail = email.value
+        val safeEmail = email.value?.trim()
         val safePassword = password.value
         // An empty password never reaches the server; the missing password is shown instead.
         if (safeEmail != null && safePassword != null && safePassword.isNotEmpty()) {
@@ -203,7 +201,7 @@ class LoginViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     fun createNewUser() {
-        val safeEmail = email.value
+        val safeEmail = email.value?.trim()
         val safeName = name.value
         if (safeEmail != null && safeName != null) {
             viewModelScope.launch {
@@ -238,7 +236,7 @@ class LoginViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     fun sendPassword() {
-        val safeEmail = email.value
+        val safeEmail = email.value?.trim()
         if (safeEmail != null) {
             viewModelScope.launch {
                 requestPasswordLoading.value = true
@@ -253,6 +251,8 @@ class LoginViewModel(val app: Application) : AndroidViewModel(app) {
                     if ("ok".equals(response.type, true)) {
                         displayRequestPasswordSuccess.postValue(true)
                         displayRequestPassword.postValue(false)
+                    } else {
+                        displayRequestPasswordFailed.postValue(Event(Unit))
                     }
                 })
 

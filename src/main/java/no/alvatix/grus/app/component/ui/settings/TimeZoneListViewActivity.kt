@@ -41,9 +41,9 @@ class TimeZoneListViewActivity : BaseActivity(), ConfirmationBarView.Confirmatio
 
         getTimeZones()
         updateList()
-        // The adapter is backed by timezoneList itself, so later edits to that list show in the
-        // view.
-        binding.listView.adapter = ArrayAdapter(this, R.layout.list_view, R.id.listTextView, timezoneList).also { mAdapter = it }
+        // The adapter gets its own copy of timezoneList, so the list view's filter, which copies
+        // the adapter's list on a worker thread, never reads the list while a search refills it.
+        binding.listView.adapter = ArrayAdapter(this, R.layout.list_view, R.id.listTextView, ArrayList(timezoneList)).also { mAdapter = it }
         binding.listView.isTextFilterEnabled = true
 
         setupSearchView()
@@ -77,8 +77,8 @@ class TimeZoneListViewActivity : BaseActivity(), ConfirmationBarView.Confirmatio
         } else {
             binding.listView.setFilterText(newText)
         }
-        // Clearing the adapter also empties timezoneList, which is refilled next from the trimmed
-        // master list.
+        // Clearing the adapter empties only its own copy; timezoneList is refilled next from the
+        // trimmed master list.
         mAdapter?.clear()
         getListWithGivenSearchValue(newText)
         refreshLayout()
@@ -86,7 +86,7 @@ class TimeZoneListViewActivity : BaseActivity(), ConfirmationBarView.Confirmatio
 
     private fun refreshLayout() {
         // A new adapter is made after each refill so the view shows the new contents.
-        binding.listView.adapter = ArrayAdapter(this, R.layout.list_view, R.id.listTextView, timezoneList).also{mAdapter = it}
+        binding.listView.adapter = ArrayAdapter(this, R.layout.list_view, R.id.listTextView, ArrayList(timezoneList)).also{mAdapter = it}
         binding.listView.isTextFilterEnabled = true
     }
 

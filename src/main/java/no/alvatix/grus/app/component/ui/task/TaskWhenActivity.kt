@@ -308,7 +308,7 @@ class TaskWhenActivity : BaseActivity(), ConfirmationBarView.ConfirmationClickLi
             try {
                 mCalendar.time = format2.parse(date + time)
             }catch (ee:Exception){
-                Analytics.sendException(e)
+                Analytics.sendException(ee)
             }
         }
         return mCalendar
