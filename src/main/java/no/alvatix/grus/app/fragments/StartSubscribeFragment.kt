@@ -37,7 +37,7 @@ class StartSubscribeFragment : Fragment() {
         "sleepless",
         "uncertain"
     )
-    private val periodPattern = "^P((\\d)*Y)?((\\d)*W)?((\\d)*D)?"
+    private val periodPattern = "^P((\\d+)Y)?((\\d+)W)?((\\d+)D)?"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -100,8 +100,7 @@ class StartSubscribeFragment : Fragment() {
         // such as "P1M" stops the match, leaving 0 days.
         while (matcher.find()) {
             if (matcher.group(1) != null) {
-                // Group 1 is the whole "nY" part and group 2 only its last digit, because the
-                // digit group is repeated; so "P12Y" gives 2 years, not 12.
+                // Group 1 is the whole "nY" part and group 2 its number, so "P12Y" gives 12 years.
                 val years = Integer.valueOf(matcher.group(2) ?: "0")
                 // A year is counted as 365 days, with no leap days; "P1Y" gives 365.
                 days += years * 365

@@ -138,4 +138,7 @@ class SubscribeOfferTest : MainActivityTest() {
         dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         assertTaskListOpens()
     }
+
+    @Test
+    fun aTrialOfTwoWeeksInDaysIsShownAsFourteenDays() = assertEquals(14, StartSubscribeFragment().parseDuration("P14D"))
 }
