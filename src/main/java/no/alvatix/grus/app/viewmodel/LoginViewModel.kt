@@ -93,7 +93,7 @@ class LoginViewModel(val app: Application) : AndroidViewModel(app) {
             viewModelScope.launch {
                 verifyUserLoading.value = true
                 val result = withContext(Dispatchers.IO) {
-                    ApplicationRepository.verifyUserByEmail(safeEmail.trim())
+                    ApplicationRepository.verifyUserByEmail(safeEmail)
                 }
                 // The loading flag is cleared before either outcome is handled, so it resets on
                 // failure as well as on success.

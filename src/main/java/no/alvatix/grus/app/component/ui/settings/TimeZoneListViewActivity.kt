@@ -41,10 +41,7 @@ class TimeZoneListViewActivity : BaseActivity(), ConfirmationBarView.Confirmatio
 
         getTimeZones()
         updateList()
-        // The adapter gets its own copy of timezoneList, so the list view's filter, which copies
-        // the adapter's list on a worker thread, never reads the list while a search refills it.
-        binding.listView.adapter = ArrayAdapter(this, R.layout.list_view, R.id.listTextView, ArrayList(timezoneList)).also { mAdapter = it }
-        binding.listView.isTextFilterEnabled = true
+        refreshLayout()
 
         setupSearchView()
         binding.listView.setOnItemClickListener { _, v, _, _ ->
@@ -85,7 +82,9 @@ class TimeZoneListViewActivity : BaseActivity(), ConfirmationBarView.Confirmatio
     }
 
     private fun refreshLayout() {
-        // A new adapter is made after each refill so the view shows the new contents.
+        // A new adapter is made after each refill so the view shows the new contents. It gets its
+        // own copy of timezoneList, so the list view's filter, which copies the adapter's list on a
+        // worker thread, never reads the list while a search refills it.
         binding.listView.adapter = ArrayAdapter(this, R.layout.list_view, R.id.listTextView, ArrayList(timezoneList)).also{mAdapter = it}
         binding.listView.isTextFilterEnabled = true
     }
