@@ -83,11 +83,10 @@ fun createDatabase(): AppDatabase {
 
     // The adapter order here must match the order of the AppDatabase invoke parameters: account,
     // person, task.
-    val db = AppDatabase(
+    return AppDatabase(
         driver,
         AccountModel.Adapter(localDateAdapter),
         personModelAdapter,
         taskModelAdapter
     )
-    return db
 }

@@ -103,8 +103,7 @@ class LocalDate : Comparable<LocalDate> {
         if (other === this) return true
         if (other !is LocalDate) return false
 
-        val date1 = other as LocalDate
-        return month == date1.month && day == date1.day && year == date1.year
+        return month == other.month && day == other.day && year == other.year
     }
 
     override fun hashCode(): Int {
@@ -148,7 +147,7 @@ class LocalDate : Comparable<LocalDate> {
 
         // A remainder of 0 means December of the year before the computed shift.
         if (monthOfYear == 0) {
-            monthOfYear = MAX_MONTH_VALUE.toInt()
+            monthOfYear = MAX_MONTH_VALUE
             yearShift -= 1
         }
 
@@ -198,8 +197,8 @@ class LocalDate : Comparable<LocalDate> {
 
     @Suppress("UNUSED")
     fun monthsUntil(date: LocalDate): Int {
-        val i = (year * 12 + month)
-        return date.year * 12 + date.month - i
+        val i = (year * MONTHS_PER_YEAR + month)
+        return date.year * MONTHS_PER_YEAR + date.month - i
     }
 
     /**
@@ -347,7 +346,7 @@ class LocalDate : Comparable<LocalDate> {
             }
 
             // Estimate of Y
-            var year = (400 * adjustedOffset + 591) / DAYS_PER_CYCLE.toInt()
+            var year = (400 * adjustedOffset + 591) / DAYS_PER_CYCLE
 
             var dayOfYear =
                 adjustedOffset - (365 * year + year / 4 - year / 100 + year / 400)

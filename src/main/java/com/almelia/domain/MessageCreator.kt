@@ -14,7 +14,7 @@ object MessageCreator {
 
     fun getNotificationMessage(instance: FirestoreTaskInstanceDocument): String {
         var statusPrefix = ""
-        val summaryPart: String
+        val participantsSuffix: String
         val timePart: String
         val personsPart: String
 
@@ -47,11 +47,11 @@ object MessageCreator {
 
         // With no participants the joined list is empty and the text is just " ()", which is
         // omitted rather than shown as empty parentheses.
-        summaryPart =
+        participantsSuffix =
             if (personsPart == " ()") ""
             else personsPart
 
-        return statusPrefix + getSummaryString(instance.base) + " " + timePart + summaryPart
+        return statusPrefix + getSummaryString(instance.base) + " " + timePart + participantsSuffix
     }
 
     private fun getStartDateTimeDescription(instance: FirestoreTaskInstanceDocument): String {
@@ -143,8 +143,8 @@ object MessageCreator {
                 if (someMajorChange || markedAsPerformed) {
 
                     if (someMajorChange) {
-                        val countsString = whatAlteredSet.joinToString()
-                        thePart = " (" + countsString + " changed)"
+                        val changedFields = whatAlteredSet.joinToString()
+                        thePart = " (" + changedFields + " changed)"
                     }
                     // When both apply, "Performed by" wins while the changed-fields suffix is
                     // still kept.

@@ -25,7 +25,6 @@ import com.squareup.sqldelight.runtime.coroutines.mapToList
 import com.squareup.sqldelight.runtime.coroutines.mapToOneOrNull
 import dev.gitlive.firebase.Firebase
 import dev.gitlive.firebase.auth.auth
-import dev.gitlive.firebase.firestore.DocumentSnapshot
 import dev.gitlive.firebase.firestore.QuerySnapshot
 import dev.gitlive.firebase.firestore.firestore
 import dev.gitlive.firebase.firestore.where
@@ -415,10 +414,9 @@ object AccountRepository {
             .get()
 
         return querySnapshot.documents.map {
-            val ss: DocumentSnapshot = it
             // The document id replaces any id in the decoded body, because it is the key used to
             // match local accounts.
-            ss.data<FirestoreAccount>().copy(id = ss.id)
+            it.data<FirestoreAccount>().copy(id = it.id)
         }
     }
 
@@ -460,7 +458,6 @@ object AccountRepository {
     fun notNowSubscribeMessage(): String? {
         val account = currentAccount()
         val sequence = account?.lastSequence ?: 0
-        val remoteConfig = remoteConfig
         var result: String?= null
         // The message is offered only after the account passes a remote-configured number of
         // changes, 500 by default. With no account the sequence counts as 0, so no message is

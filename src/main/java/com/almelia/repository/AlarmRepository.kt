@@ -183,10 +183,8 @@ object AlarmRepository {
                 .filter { it.base.participants.contains(personId) || it.base.reminderPersons.contains(personId) }
                 .toList()
 
-            val limitedInstancesInvolvingCurrentUser = futureInstancesInvolvingCurrentUser
-
             val personAlarms = mutableListOf<ScheduledAlarm>()
-            limitedInstancesInvolvingCurrentUser.forEach { task ->
+            futureInstancesInvolvingCurrentUser.forEach { task ->
                 personAlarms.addAll(personAlarmsForDatedInstance(person, task))
             }
 
@@ -224,13 +222,13 @@ object AlarmRepository {
     ): Boolean {
         // Weekday numbering runs from Monday as 1 to Sunday as 7. Any other value throws.
         return when (date.dayOfWeekWithSundayLast()) {
-            1 -> person.reminderUndatedTaskMonday
-            2 -> person.reminderUndatedTaskTuesday
-            3 -> person.reminderUndatedTaskWednesday
-            4 -> person.reminderUndatedTaskThursday
-            5 -> person.reminderUndatedTaskFriday
-            6 -> person.reminderUndatedTaskSaturday
-            7 -> person.reminderUndatedTaskSunday
+            LocalDate.MONDAY -> person.reminderUndatedTaskMonday
+            LocalDate.TUESDAY -> person.reminderUndatedTaskTuesday
+            LocalDate.WEDNESDAY -> person.reminderUndatedTaskWednesday
+            LocalDate.THURSDAY -> person.reminderUndatedTaskThursday
+            LocalDate.FRIDAY -> person.reminderUndatedTaskFriday
+            LocalDate.SATURDAY -> person.reminderUndatedTaskSaturday
+            LocalDate.SUNDAY -> person.reminderUndatedTaskSunday
             else -> error("Illegal day of week. ${date.toIsoString()} ${date.dayOfWeekWithSundayLast()}")
         }
     }
@@ -335,14 +333,12 @@ private fun scheduleAlarmWithTime(localDateTime: LocalDateTime, time: String, in
     // The time string is four digits, hours then minutes, e.g. "1400" for 14:00.
     val resourceTime = LocalTime.fromString(time)
 
-    val newInstance = ScheduledAlarm(
+    return ScheduledAlarm(
         date.toLocalDateTime(resourceTime),
         instance,
         instance.base.id,
         instance.instanceDate,
     )
-
-    return newInstance
 }
 
 /**
@@ -354,14 +350,12 @@ private fun scheduleAlarmWithMinusDays(localDateTime: LocalDateTime, minusDayCou
     // Only the date is shifted, so the task's start time plays no part in day-based alarms.
     val date = localDateTime.toLocalDate().plusDays(-minusDayCount)
 
-    val newInstance = ScheduledAlarm(
+    return ScheduledAlarm(
         date.toLocalDateTime(person.reminderTimeForDate(date)),
         instance,
         instance.base.id,
         instance.instanceDate
     )
-
-    return newInstance
 }
 
 private fun scheduleAlarmWithMinusMinutes(localDateTime: LocalDateTime, minusMinuteCount: Int, instance: FirestoreTaskInstanceDocument): ScheduledAlarm {
@@ -370,14 +364,12 @@ private fun scheduleAlarmWithMinusMinutes(localDateTime: LocalDateTime, minusMin
     // 07:00, and the date rolls back when the result falls before midnight.
     val newDateTime = localDateTime.plusMinutes(-minusMinuteCount)
 
-    val newInstance = ScheduledAlarm(
+    return ScheduledAlarm(
         newDateTime,
         instance,
         instance.base.id,
         instance.instanceDate
     )
-
-    return newInstance
 }
 
 /**
@@ -388,25 +380,25 @@ fun PersonModel.shouldRemindForSomedayTasks(date: LocalDate): Boolean {
     var shouldRemindToday = false
 
     when (date.dayOfWeekWithSundayLast()) {
-        1 -> {
+        LocalDate.MONDAY -> {
             shouldRemindToday = (reminderFutureTasksDay == FirestorePersonReminderFutureTasksDay.MONDAY)
         }
-        2 -> {
+        LocalDate.TUESDAY -> {
             shouldRemindToday = (reminderFutureTasksDay == FirestorePersonReminderFutureTasksDay.TUESDAY)
         }
-        3 -> {
+        LocalDate.WEDNESDAY -> {
             shouldRemindToday = (reminderFutureTasksDay == FirestorePersonReminderFutureTasksDay.WEDNESDAY)
         }
-        4 -> {
+        LocalDate.THURSDAY -> {
             shouldRemindToday = (reminderFutureTasksDay == FirestorePersonReminderFutureTasksDay.THURSDAY)
         }
-        5 -> {
+        LocalDate.FRIDAY -> {
             shouldRemindToday = (reminderFutureTasksDay == FirestorePersonReminderFutureTasksDay.FRIDAY)
         }
-        6 -> {
+        LocalDate.SATURDAY -> {
             shouldRemindToday = (reminderFutureTasksDay == FirestorePersonReminderFutureTasksDay.SATURDAY)
         }
-        7 -> {
+        LocalDate.SUNDAY -> {
             shouldRemindToday = (reminderFutureTasksDay == FirestorePersonReminderFutureTasksDay.SUNDAY)
         }
     }
@@ -436,13 +428,13 @@ fun PersonModel.reminderTimeForDate(date: LocalDate): LocalTime {
     val dow = date.dayOfWeekWithSundayLast()
     // Days are numbered 1 for Monday to 7 for Sunday; any other value throws.
     return when (dow) {
-        1 -> reminderTasksMondayTime
-        2 -> reminderTasksTuesdayTime
-        3 -> reminderTasksWednesdayTime
-        4 -> reminderTasksThursdayTime
-        5 -> reminderTasksFridayTime
-        6 -> reminderTasksSaturdayTime
-        7 -> reminderTasksSundayTime
+        LocalDate.MONDAY -> reminderTasksMondayTime
+        LocalDate.TUESDAY -> reminderTasksTuesdayTime
+        LocalDate.WEDNESDAY -> reminderTasksWednesdayTime
+        LocalDate.THURSDAY -> reminderTasksThursdayTime
+        LocalDate.FRIDAY -> reminderTasksFridayTime
+        LocalDate.SATURDAY -> reminderTasksSaturdayTime
+        LocalDate.SUNDAY -> reminderTasksSundayTime
         else -> error("Illegal day of week.")
     }
 }

@@ -110,7 +110,7 @@ object Repository {
             val currentUserPersonId = currentUserPerson?.id ?: ""
             // If building instances for any task throws, the whole emission becomes an empty list
             // instead of ending the flow.
-            val taskInstances = try {
+            try {
                 tasks.flatMap { task ->
                     factory.create(currentUserPersonId, task, sortedPersons)
                 }.also { logDebug("taskInstances done") }
@@ -118,7 +118,6 @@ object Repository {
                 logDebug("taskInstances done with exception $e")
                 emptyList()
             }
-            taskInstances
         }
 
     val soonTaskInstances: Flow<List<FirestoreTaskInstanceDocument>> =
@@ -385,7 +384,7 @@ object Repository {
         val futureExceptions = lookupExceptionTasksForId(accountId, originalTask.id, currentTaskInstanceDate)
         // These are the instance dates of the new series, as strings, so they can be compared
         // with the date part of each exception's recurrence.
-        val originalRepeat =
+        val newSeriesDates =
             recurringSchedule(
                 currentTask.startDate,
                 currentTask.repeatStopDate ?: Const.MAX_DATE,
@@ -399,7 +398,7 @@ object Repository {
             // An exception whose date appears in this schedule is re-pointed to the new series id.
             // Any other exception is deleted, so none is left pointing at dates the series no
             // longer produces.
-            if (originalRepeat.contains(currentExceptionDate))
+            if (newSeriesDates.contains(currentExceptionDate))
                 saveTaskToDatabaseAndFirestore(
                     accountId,
                     futureException.copy(recurrence ="${newTaskId};${currentExceptionDate}"))

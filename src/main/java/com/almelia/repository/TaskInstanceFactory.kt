@@ -39,7 +39,7 @@ class TaskInstanceFactory {
     fun create(
         currentUserId: String,
         task: FirestoreTask,
-        p: List<FirestorePerson>,
+        persons: List<FirestorePerson>,
     ): List<FirestoreTaskInstanceDocument> {
         // A task hidden from the current user produces no instances at all, dated or undated.
         if (task.hideFrom.contains(currentUserId)) {
@@ -49,10 +49,10 @@ class TaskInstanceFactory {
         val instances = mutableListOf<FirestoreTaskInstanceDocument>()
 
         val participants = task.participants
-        val taskPersons = p
+        val taskPersons = persons
             .filter { participants.contains(it.id) }
 
-        // The sort key concatenates size + color of each participant, in the order of the p list,
+        // The sort key concatenates size + color of each participant, in the order of the persons list,
         // not of task.participants. If no participants match, the key is an empty string.
         val taskPersonsColors = taskPersons
             .joinToString("") { it.size + it.color }
@@ -70,25 +70,24 @@ class TaskInstanceFactory {
     private fun buildUndatedInstance(
         task: FirestoreTask,
         currentUserParticipates: Boolean,
-        s: String,
+        imageKey: String,
     ): FirestoreTaskInstanceDocument = FirestoreTaskInstanceDocument(
         base = task,
         instanceDate = null,
         recurrenceDate = null,
         timeSortKey = "",
-        imageKey = s,
+        imageKey = imageKey,
         isOwn = currentUserParticipates,
     )
 
     private fun buildDatedTaskInstances(
         task: FirestoreTask,
         currentUserParticipates: Boolean,
-        s: String,
+        imageKey: String,
     ): List<FirestoreTaskInstanceDocument> {
         val result = mutableListOf<FirestoreTaskInstanceDocument>()
 
-        val t1 = task.startDate
-        val taskStartDate = LocalDate(t1)
+        val taskStartDate = LocalDate(task.startDate)
         val taskEndDate = calculateEndDate(task, taskStartDate)
         // A stop date earlier than the start date yields no instances.
         if (taskEndDate.isBefore(taskStartDate)) {
@@ -136,7 +135,7 @@ class TaskInstanceFactory {
                 isFullDay,
                 startTime,
                 duration,
-                s
+                imageKey
             )
         )
         return result
@@ -149,7 +148,7 @@ class TaskInstanceFactory {
         fullDay: Boolean,
         startTime: LocalTime,
         duration: Int,
-        s: String
+        imageKey: String
     ): MutableList<FirestoreTaskInstanceDocument> {
         val instances = mutableListOf<FirestoreTaskInstanceDocument>()
 
@@ -172,7 +171,7 @@ class TaskInstanceFactory {
                     startTime.hourOfDay,
                     startTime.minuteOfHour,
                     duration,
-                    s
+                    imageKey
                 )
                 instances.add(instance)
             }
@@ -181,13 +180,12 @@ class TaskInstanceFactory {
     }
 
     private fun calculateEndDate(task: FirestoreTask, taskStartDate: LocalDate): LocalDate {
-        val endDate = if (isRepeating(task)) {
+        return if (isRepeating(task)) {
             // A repeating task with no stop date runs until Const.MAX_DATE.
             task.repeatStopDate ?: Const.MAX_DATE
         } else {
             taskStartDate
         }
-        return endDate
     }
 
     private fun isRepeating(task: FirestoreTask): Boolean =
@@ -203,7 +201,7 @@ class TaskInstanceFactory {
         h: Int,
         m: Int,
         duration: Int,
-        s: String,
+        imageKey: String,
     ): FirestoreTaskInstanceDocument {
         val timeLabel = findTimeSortKey(isFullDay, instanceDates, date, h, m, duration)
         return FirestoreTaskInstanceDocument(
@@ -211,7 +209,7 @@ class TaskInstanceFactory {
             instanceDate = date,
             recurrenceDate = instanceStartDate,
             timeSortKey = timeLabel,
-            imageKey = s,
+            imageKey = imageKey,
             isOwn = own,
         )
     }

@@ -17,7 +17,7 @@ object PersonViewModel : BaseViewModel() {
         .asCommonFlow()
     // size+color of every person concatenated; changes when any of them changes
     val accountImageKey    = Repository.sortedPersons
-        .map { persons -> persons.joinToString("") { p -> p.size.toString() + p.color } }
+        .map { persons -> persons.joinToString("") { p -> p.size + p.color } }
         .asCommonFlow()
     val currentUserPerson  = Repository.currentPerson.asCommonFlow()
 }

@@ -21,21 +21,21 @@ object TaskViewModel : BaseViewModel() {
         taskInstance: FirestoreTaskInstanceDocument,
         checked: Boolean
     ) {
-        val expr = taskInstance.base
+        val task = taskInstance.base
         // Repeating tasks are checked per occurrence: the change is stored as an exception dated
         // to that occurrence, leaving the repeating task itself unchanged.
-        if (expr.repeatUnit != FirestoreTaskRepeatUnit.NONE) {
+        if (task.repeatUnit != FirestoreTaskRepeatUnit.NONE) {
             // Throws if a repeating instance has no instanceDate; callers must only pass instances
             // that carry one.
             val occurrenceDate: LocalDate = taskInstance.instanceDate!!
             // Save as an exception override on the parent task
-            val override = expr.copy(checked = checked, startDate = occurrenceDate)
-            Repository.saveAsException(accountId, override, expr, taskInstance.instanceDate)
+            val override = task.copy(checked = checked, startDate = occurrenceDate)
+            Repository.saveAsException(accountId, override, task, taskInstance.instanceDate)
         } else {
-            val updated = expr.copy(checked = checked)
+            val updated = task.copy(checked = checked)
             // A non-repeating task has a single occurrence, so the check state goes straight onto
             // the task; the original is passed alongside the updated copy.
-            Repository.saveTask(accountId, updated, expr)
+            Repository.saveTask(accountId, updated, task)
         }
     }
 
@@ -44,10 +44,10 @@ object TaskViewModel : BaseViewModel() {
         taskInstance: FirestoreTaskInstanceDocument,
         group: FirestoreTaskGroup
     ) {
-        val expr = taskInstance.base
+        val task = taskInstance.base
         // The group is changed on the base task even for repeating instances, so every occurrence
         // moves, not just this one.
-        val updated = expr.copy(group = group)
-        Repository.saveTask(accountId, updated, expr)
+        val updated = task.copy(group = group)
+        Repository.saveTask(accountId, updated, task)
     }
 }
