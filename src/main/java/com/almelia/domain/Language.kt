@@ -38,7 +38,7 @@ interface Language {
     val fd_color_and_size: String
     val friday: String
     val hide_time: String
-    val hide_weekends: String
+    val hide_weekly_routines: String
     val import_calendar: String
     val invited_by: String
     val januarProperCase: String

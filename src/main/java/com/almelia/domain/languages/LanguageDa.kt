@@ -18,7 +18,7 @@ object LanguageDa : Language {
     override val today = "Nu"
     override val do_list = "Opgaveliste"
     override val shows_me = "Vis kun mine"
-    override val hide_weekends = "Skjule ugentlige rutiner"
+    override val hide_weekly_routines = "Skjule ugentlige rutiner"
     /**
      * These two values are English, not Danish, so the UI shows English text here until they are
      * translated.

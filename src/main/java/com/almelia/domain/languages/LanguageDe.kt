@@ -19,7 +19,7 @@ object LanguageDe : Language {
     override val do_list = "To-do-Liste"
 
     override val shows_me = "Nur mir zeigen"
-    override val hide_weekends = "Ausblenden wöchentlich Routinen"
+    override val hide_weekly_routines = "Ausblenden wöchentlich Routinen"
 
     override val add_cal = "add plus to calendar menu"
     override val add_do = "add plus to todo menu"

@@ -22,7 +22,7 @@ object LanguageEn: Language {
         get() = "Tasklist"
     override val shows_me: String
         get() = "Show only mine"
-    override val hide_weekends: String
+    override val hide_weekly_routines: String
         get() = "Hide weekly routines"
     override val add_cal: String
         get() = "add plus to calendar menu"

@@ -17,7 +17,7 @@ object LanguageEs : Language {
     override val today: String = "Hoy"
     override val do_list: String = "Lista de tareas"
     override val shows_me: String = "Mostrar sólo la mía"
-    override val hide_weekends: String = "Ocultar rutinas semanales"
+    override val hide_weekly_routines: String = "Ocultar rutinas semanales"
     /**
      * This text and the next one are English rather than Spanish.
      */

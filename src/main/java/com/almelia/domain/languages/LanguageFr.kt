@@ -23,7 +23,7 @@ object LanguageFr : Language {
 
 
     override val shows_me = "Montrer seulement le mien"
-    override val hide_weekends = "Masquer les routines hebdomadaires"
+    override val hide_weekly_routines = "Masquer les routines hebdomadaires"
     override val add_cal = "add plus to calendar menu"
     override val add_do = "add plus to todo menu"
     override val change_password = "Changer le mot de passe"

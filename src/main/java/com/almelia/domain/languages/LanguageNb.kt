@@ -91,7 +91,7 @@ object LanguageNb : Language {
 	override val today = "I dag"
 	override val do_list = "Gjøreliste"
 	override val shows_me = "Vis bare mine"
-	override val hide_weekends = "Skjul ukentlige rutiner"
+	override val hide_weekly_routines = "Skjul ukentlige rutiner"
 	override val add_cal = "add plus to calendar menu"
 	override val add_do = "add plus to todo menu"
 

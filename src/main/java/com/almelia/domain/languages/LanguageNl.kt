@@ -18,7 +18,7 @@ object LanguageNl : Language {
     override val today = "Vandaag"
     override val do_list = "Do lijst"
     override val shows_me = "Toon alleen mijn"
-    override val hide_weekends = "Per routines verbergen"
+    override val hide_weekly_routines = "Per routines verbergen"
     override val add_cal = "add plus to calendar menu"
     override val add_do = "add plus to todo menu"
     override val change_password = "Wachtwoord wijzigen"

@@ -19,7 +19,7 @@ object LanguagePt : Language {
     override val today: String = "Hoje"
     override val do_list: String = "Lista de tarefas"
     override val shows_me: String = "Mostrar só minha"
-    override val hide_weekends: String = "Esconder rotinas semanais"
+    override val hide_weekly_routines: String = "Esconder rotinas semanais"
     override val add_cal: String = "add plus to calendar menu"
     override val add_do: String = "add plus to todo menu"
     override val change_password: String = "Alterar senha"

@@ -16,7 +16,7 @@ object LanguageRu : Language {
     override val today: String get() = "Сегодня"
     override val do_list: String get() = "Список задач"
     override val shows_me: String get() = "Показать только мои задачи"
-    override val hide_weekends: String get() = "Скрыть еженедельные задачи"
+    override val hide_weekly_routines: String get() = "Скрыть еженедельные задачи"
     /**
      * This value and add_do are English, unlike their neighbours. Screens using this object show
      * them exactly as written.

@@ -20,7 +20,7 @@ object LanguageSv : Language {
     override val today = "Nu"
     override val do_list = "Göra-lista"
     override val shows_me = "Visa bara min"
-    override val hide_weekends = "Göm veckans rutiner"
+    override val hide_weekly_routines = "Göm veckans rutiner"
     override val add_cal = "add plus to calendar menu"
     override val add_do = "add plus to todo menu"
     override val change_password = "Ändra lösenord"
