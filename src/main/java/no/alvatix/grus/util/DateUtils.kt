@@ -177,42 +177,42 @@ object DateUtils {
     }
 
     fun orderedDaySymbols(): Array<String> {
-        val androidFirstWeekday = firstDayOfWeek
+        val firstWeekday = firstDayOfWeek
         val shortWeekdays =
             DateFormatSymbols.getInstance(Locale.getDefault()).shortWeekdays
-        return getOrderedShortWeekday(androidFirstWeekday, shortWeekdays)
+        return getOrderedShortWeekday(firstWeekday, shortWeekdays)
     }
 
     private fun getOrderedShortWeekday(
-        androidFirstWeekday: Int,
+        firstWeekday: Int,
         weekdays: Array<String>
     ): Array<String> {
         // Each day is reduced to its uppercased first letter, ordered from the locale's first
         // weekday.
         return arrayOf(
-            weekdays[getWeekdayIndex(androidFirstWeekday, 0)].substring(0, 1).uppercase(),
-            weekdays[getWeekdayIndex(androidFirstWeekday, 1)].substring(0, 1)
+            weekdays[getWeekdayIndex(firstWeekday, 0)].substring(0, 1).uppercase(),
+            weekdays[getWeekdayIndex(firstWeekday, 1)].substring(0, 1)
                 .uppercase(),
-            weekdays[getWeekdayIndex(androidFirstWeekday, 2)].substring(0, 1)
+            weekdays[getWeekdayIndex(firstWeekday, 2)].substring(0, 1)
                 .uppercase(),
-            weekdays[getWeekdayIndex(androidFirstWeekday, 3)].substring(0, 1)
+            weekdays[getWeekdayIndex(firstWeekday, 3)].substring(0, 1)
                 .uppercase(),
-            weekdays[getWeekdayIndex(androidFirstWeekday, 4)].substring(0, 1)
+            weekdays[getWeekdayIndex(firstWeekday, 4)].substring(0, 1)
                 .uppercase(),
-            weekdays[getWeekdayIndex(androidFirstWeekday, 5)].substring(0, 1)
+            weekdays[getWeekdayIndex(firstWeekday, 5)].substring(0, 1)
                 .uppercase(),
-            weekdays[getWeekdayIndex(androidFirstWeekday, 6)].substring(0, 1)
+            weekdays[getWeekdayIndex(firstWeekday, 6)].substring(0, 1)
                 .uppercase()
         )
     }
 
     private fun getWeekdayIndex(
-        androidFirstWeekday: Int,
+        firstWeekday: Int,
         index: Int
     ): Int { //maps a weekday (Monday = 1) plus offset to a java.util.Calendar weekday (Sunday = 1).
         // Example: Joda Monday 1 with offset 0 gives (0%7+1)%7+1 = 2, the Calendar Monday; offset
         // 6 gives 1, Sunday.
-        return ((androidFirstWeekday - 1 + index) % 7 + 1) % 7 + 1
+        return ((firstWeekday - 1 + index) % 7 + 1) % 7 + 1
     }
 
     fun isFirstDayOfWeekOfMonth(d: LocalDate): Boolean {

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableList
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ListenerUtil
 import androidx.recyclerview.widget.RecyclerView
+import no.alvatix.grus.BR
 import no.alvatix.grus.R
 import no.alvatix.grus.app.helper.PersonImageCreator
 import no.alvatix.grus.app.viewmodel.RemindersModel
@@ -175,32 +176,32 @@ fun TextView.setDaysForTaskSummary(list: List<Boolean>?) {
     // The urgent-reminder prefix is added whether or not any day is selected.
     var text: String = context.getString(R.string.urgent_reminder) + " ";
 
-    var integerList: MutableList<String> = mutableListOf()
+    var dayNames: MutableList<String> = mutableListOf()
 
     // Expects at least seven flags, Monday first and Sunday at index 6.
     if (list[0])
-        integerList.add(context.getString(R.string.monday).lowercase())
+        dayNames.add(context.getString(R.string.monday).lowercase())
     if (list[1])
-        integerList.add(context.getString(R.string.tuesday).lowercase())
+        dayNames.add(context.getString(R.string.tuesday).lowercase())
     if (list[2])
-        integerList.add(context.getString(R.string.wednesday).lowercase())
+        dayNames.add(context.getString(R.string.wednesday).lowercase())
     if (list[3])
-        integerList.add(context.getString(R.string.thursday).lowercase())
+        dayNames.add(context.getString(R.string.thursday).lowercase())
     if (list[4])
-        integerList.add(context.getString(R.string.friday).lowercase())
+        dayNames.add(context.getString(R.string.friday).lowercase())
     if (list[5])
-        integerList.add(context.getString(R.string.saturday).lowercase())
+        dayNames.add(context.getString(R.string.saturday).lowercase())
     if (list[6])
-        integerList.add(context.getString(R.string.sunday).lowercase())
+        dayNames.add(context.getString(R.string.sunday).lowercase())
 
     // All seven days selected collapses to the single "all days" text instead of listing each day.
-    if (integerList.size == 7)
+    if (dayNames.size == 7)
         setText(text + context.getString(R.string.all_days))
     else {
         var str = context.getString(R.string.each) + " "
-        integerList.forEachIndexed { index, day ->
+        dayNames.forEachIndexed { index, day ->
             if (index > 0) {
-                str += if (index + 1 == integerList.size) " " + context.getString(R.string.and) + " " else ", "
+                str += if (index + 1 == dayNames.size) " " + context.getString(R.string.and) + " " else ", "
             }
             str += day
         }
@@ -255,8 +256,7 @@ internal fun <T> bindLayout(inflater: LayoutInflater,
                            layoutId: Int,
                            entry: T): ViewDataBinding {
     val entryBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, parent, false)
-    // Variable id 1 is the entry's model variable in the generated BR class
-    entryBinding.setVariable(1, entry)
+    entryBinding.setVariable(BR.data, entry)
     return entryBinding
 }
 

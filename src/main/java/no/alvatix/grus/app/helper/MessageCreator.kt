@@ -61,14 +61,10 @@ class MessageCreator(private val context: Context) {
         }
 
         val summary = getSummaryString(instance.base)
-        val message = String.format("%s%s %s%s", start, summary, rule, personNamesStr)
-
-        return message
+        return String.format("%s%s %s%s", start, summary, rule, personNamesStr)
     }
 
     private fun getStartDateTimeDescription(instance: FirestoreTaskInstanceDocument): String {
-        val time: String
-
         // Without an instance date there is nothing to format, so a fixed placeholder is shown.
         if (instance.instanceDate == null) {
             return "????"
@@ -76,8 +72,7 @@ class MessageCreator(private val context: Context) {
         val dt = LocalDate(instance.instanceDate!!)
             .toLocalDateTime(instance.base.startTime)
         // Full-day tasks show only the date, because their start time carries no meaning.
-        time = if (instance.base.fullDay) DateUtils.formatNoTime(dt) else DateUtils.format(dt)
-        return time
+        return if (instance.base.fullDay) DateUtils.formatNoTime(dt) else DateUtils.format(dt)
     }
 
     // returns a string with the task summary and description
@@ -236,8 +231,7 @@ class MessageCreator(private val context: Context) {
         task: FirestoreTask,
         originalField: Map<String, Any>
     ): String {
-        val result = ""
-        return result
+        return ""
     }
 
     companion object {

@@ -71,8 +71,8 @@ class LoginViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     // New accounts get a fixed image key instead of the one built from the persons
-    val imageKey = CombinedLiveData(isNewAccount, accountImageKey) { newAccount, accounts ->
-        if (newAccount == true) "11223344" else accounts ?: ""
+    val imageKey = CombinedLiveData(isNewAccount, accountImageKey) { newAccount, key ->
+        if (newAccount == true) "11223344" else key ?: ""
     }
 
     fun checkIfUserExists() {

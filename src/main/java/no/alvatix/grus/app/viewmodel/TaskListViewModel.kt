@@ -19,12 +19,12 @@ class TaskListViewModel : ViewModel() {
      */
     val datedTaskSections: LiveData<List<DayData>> = ApplicationRepository.datedTaskSections
     val undatedTaskSections: LiveData<List<DayData>> = ApplicationRepository.undatedTaskSections
-    fun deleteTask(mTask: FirestoreTask) {
+    fun deleteTask(task: FirestoreTask) {
         viewModelScope.launch {
             // With no current account or no account id, the delete is silently skipped and nothing
             // is reported back.
             AccountRepository.currentAccount()?.accountId?.let {
-                Repository.deleteTask(it, mTask)
+                Repository.deleteTask(it, task)
             }
         }
     }

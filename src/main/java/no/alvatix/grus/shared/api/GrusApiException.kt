@@ -1,6 +1,3 @@
 package no.alvatix.grus.shared.api
 
-/**
- * The constructor argument becomes the exception message, not a chained cause.
- */
-class GrusApiException(cause: String) : RuntimeException(cause)
+class GrusApiException(message: String) : RuntimeException(message)

@@ -10,9 +10,9 @@ class AlarmHandler(
     private val alarmScheduler: AlarmScheduler
 ) {
 
-    fun cancelAllNotifications(messageCreator1: MessageCreator) {
+    fun cancelAllNotifications(messageCreator: MessageCreator) {
         // Scheduling an empty list is how every pending alarm gets cancelled.
-        alarmScheduler.scheduleAlarms(emptyList(), messageCreator1)
+        alarmScheduler.scheduleAlarms(emptyList(), messageCreator)
     }
 
 }

@@ -21,9 +21,9 @@ fun LocalDate.toDate(): Date =
  * Seconds and milliseconds are dropped, so the result always falls on a whole minute in the given
  * zone.
  */
-fun LocalDateTime.toDateTime(forID: DateTimeZone): DateTime =
+fun LocalDateTime.toDateTime(zone: DateTimeZone): DateTime =
     this.toLocalDate().run {
         this@toDateTime.toLocalTime().run {
-            org.joda.time.LocalDateTime(year(), month(), day(), hourOfDay, minuteOfHour).toDateTime(forID)
+            org.joda.time.LocalDateTime(year(), month(), day(), hourOfDay, minuteOfHour).toDateTime(zone)
         }
     }

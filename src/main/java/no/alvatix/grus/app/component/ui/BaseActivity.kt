@@ -129,9 +129,8 @@ abstract class BaseActivity : ComponentActivity() {
      */
     private fun tagEvent(event: String) {
         Analytics.info(event)
-        val params = null
         // Each activity logs an event named after its simple class name, with no parameters.
-        mFirebaseAnalytics!!.logEvent(event, params)
+        mFirebaseAnalytics!!.logEvent(event, null)
     }
 
     protected fun overridePendingTransitionSlideUpSlideDown() {

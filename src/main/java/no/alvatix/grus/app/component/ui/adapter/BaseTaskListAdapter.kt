@@ -72,7 +72,7 @@ abstract class BaseTaskListAdapter(context: Context,
     private var isAll = true
 
     /** Routine mode flag  */
-    private var isRoutine = false
+    private var hideRoutines = false
 
     /** Configuration of the UI view  */
     private val mViewConfiguration: ViewConfiguration
@@ -88,8 +88,8 @@ abstract class BaseTaskListAdapter(context: Context,
     /**
      * Set routine mode.
      */
-    fun setIsRoutine(value: Boolean) {
-        isRoutine = value
+    fun setHideRoutines(value: Boolean) {
+        hideRoutines = value
     }
 
     /**
@@ -107,7 +107,7 @@ abstract class BaseTaskListAdapter(context: Context,
             return
         }
         // Routine tasks are skipped in routine mode
-        if (isRoutine && taskInstance.isRoutine()) {
+        if (hideRoutines && taskInstance.isRoutine()) {
             return
         }
         // Inflated with a null parent, so layout params from the row XML root are not applied.

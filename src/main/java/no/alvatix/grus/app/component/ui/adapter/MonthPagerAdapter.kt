@@ -19,15 +19,15 @@ import no.alvatix.grus.util.DateUtils
 import no.alvatix.grus.vendor.khandelwal.library.drawable.BorderDrawable
 
 /**
- * One page per date in mTaskList; each page shows that date's month as a 6×7 grid with a
+ * One page per date in mMonths; each page shows that date's month as a 6×7 grid with a
  * week-number column on the left.
  */
-class MonthPagerAdapter(context: Context, private val mCalendarGalleryListAdapterInterface: CalendarGalleryListAdapterInterface, private val mTaskList: List<LocalDate>) : PagerAdapter() {
+class MonthPagerAdapter(context: Context, private val mCalendarGalleryListAdapterInterface: CalendarGalleryListAdapterInterface, private val mMonths: List<LocalDate>) : PagerAdapter() {
     private val mInflater: LayoutInflater = LayoutInflater.from(context)
     private val mContext: Context = context
     private val mOnClickListener = object : View.OnClickListener {
         override fun onClick(v: View) {
-            // The tag is the Int set at line 109 from DateUtils.calendarToInteger, so this
+            // The tag is the Int set in instantiateItem from DateUtils.calendarToInteger, so this
             // listener only works on views tagged that way.
             mCalendarGalleryListAdapterInterface.onClickedDate(v.tag as Int)
         }
@@ -52,7 +52,7 @@ class MonthPagerAdapter(context: Context, private val mCalendarGalleryListAdapte
 
         view.tag = holder
 
-        val date = mTaskList[position]
+        val date = mMonths[position]
         val txtMonth = holder.txtMonth as TextView
         txtMonth.text = DateUtils.getMonthNameProperCase(mContext, date) + " " + date.year()
 
@@ -165,11 +165,11 @@ class MonthPagerAdapter(context: Context, private val mCalendarGalleryListAdapte
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
         // Identity check that matches instantiateItem returning the view as the page object.
-        return `object` === view as View
+        return `object` === view
     }
 
     override fun getCount(): Int {
-        return mTaskList.size
+        return mMonths.size
     }
 
     interface CalendarGalleryListAdapterInterface {

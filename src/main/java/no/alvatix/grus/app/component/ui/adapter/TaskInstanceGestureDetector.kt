@@ -38,9 +38,9 @@ class TaskInstanceGestureDetector(viewConfiguration: ViewConfiguration, private 
         // slop and speed the minimum fling velocity.
         if (Math.abs(velocityX) > minSwipeVelocity) {
             if (e1.x - e2.x > minSwipeDistance) {
-                swipeRight()
-            } else if (e2.x - e1.x > minSwipeDistance) {
                 swipeLeft()
+            } else if (e2.x - e1.x > minSwipeDistance) {
+                swipeRight()
             }
         }
 

@@ -21,7 +21,7 @@ import no.alvatix.grus.util.DateUtils
 /**
  * Each row is one day: a date header plus one child row per task instance of that day.
  */
-class TaskListAdapter(context: Context, fileList: List<DayData>, n: BaseTaskListAdapter.TaskListAdapterInterface, imageCreator: ImageCreator) : BaseTaskListAdapter(context, n, fileList, imageCreator) {
+class TaskListAdapter(context: Context, taskList: List<DayData>, taskListAdapterInterface: BaseTaskListAdapter.TaskListAdapterInterface, imageCreator: ImageCreator) : BaseTaskListAdapter(context, taskListAdapterInterface, taskList, imageCreator) {
 
     /**
      * Dates after yesterday, including today, are AFTER (0); older dates are BEFORE (1). The value
@@ -29,7 +29,7 @@ class TaskListAdapter(context: Context, fileList: List<DayData>, n: BaseTaskList
      */
     override fun getItemViewType(position: Int): Int {
         val yesterday = LocalDate.today().plusDays(-1)
-        val taskDate = (mTaskList[position] as DayData).date!!
+        val taskDate = mTaskList[position].date!!
         return if (taskDate.isAfter(yesterday)) AFTER else BEFORE
     }
 
@@ -67,7 +67,7 @@ class TaskListAdapter(context: Context, fileList: List<DayData>, n: BaseTaskList
             holder = view.tag as ViewHolder
         }
 
-        val dayData = mTaskList[position] as DayData
+        val dayData = mTaskList[position]
 
         val mainContainer = view.findViewById(R.id.llContainer) as LinearLayout
         mainContainer.setBackgroundColor(mContext.resources.getColor(R.color.filterBackgroundColor))
@@ -101,8 +101,8 @@ class TaskListAdapter(context: Context, fileList: List<DayData>, n: BaseTaskList
             }
         })
 
-        // 0 is AFTER, so today and future days count as upcoming.
-        val isUpcoming = getItemViewType(position) == 0
+        // Today and future days count as upcoming.
+        val isUpcoming = getItemViewType(position) == AFTER
 
 
         // Recycled views still hold the previous day's task rows, so they are cleared before

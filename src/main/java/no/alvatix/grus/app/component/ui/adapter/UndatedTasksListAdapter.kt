@@ -17,7 +17,7 @@ import no.alvatix.grus.app.helper.ImageCreator
 /**
  * Rows are task groups without a date. The title depends on whether the group is SOON.
  */
-class UndatedTasksListAdapter(context: Context, fileList: List<DayData>, n: BaseTaskListAdapter.TaskListAdapterInterface, imageCreator: ImageCreator) : BaseTaskListAdapter(context, n, fileList, imageCreator) {
+class UndatedTasksListAdapter(context: Context, taskList: List<DayData>, taskListAdapterInterface: BaseTaskListAdapter.TaskListAdapterInterface, imageCreator: ImageCreator) : BaseTaskListAdapter(context, taskListAdapterInterface, taskList, imageCreator) {
     private val layoutId = R.layout.snearest_listadapter
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {

@@ -58,8 +58,7 @@ class SettingsActivity : BaseActivity(), ConfirmationBarView.ConfirmationClickLi
 
         // Reads the incoming settings before the click listeners are set, so each child screen
         // starts from the caller's values.
-        val reminders = intent
-        remindersFromIntent(reminders)
+        remindersFromIntent(intent)
 
         binding.llTime.setOnClickListener { view ->
             val intent = Intent(this@SettingsActivity, PersonRemindersTimeActivity::class.java)
@@ -263,42 +262,42 @@ class SettingsActivity : BaseActivity(), ConfirmationBarView.ConfirmationClickLi
      * single day gives "each monday", and selecting no day leaves only the "each" prefix.
      */
     private fun tasksSummary(): String {
-        val availableDays: MutableList<String> = ArrayList()
+        val selectedDays: MutableList<String> = ArrayList()
 
         if (reminderUndatedTaskMonday!!)
             // Day names are lowercased with Locale.ROOT so the result does not depend on the
             // device locale.
-            availableDays.add(getString(R.string.monday).lowercase(Locale.ROOT))
+            selectedDays.add(getString(R.string.monday).lowercase(Locale.ROOT))
         if (reminderUndatedTaskTuesday!!)
-            availableDays.add(getString(R.string.tuesday).lowercase(Locale.ROOT))
+            selectedDays.add(getString(R.string.tuesday).lowercase(Locale.ROOT))
         if (reminderUndatedTaskWednesday!!)
-            availableDays.add(getString(R.string.wednesday).lowercase(Locale.ROOT))
+            selectedDays.add(getString(R.string.wednesday).lowercase(Locale.ROOT))
         if (reminderUndatedTaskThursday!!)
-            availableDays.add(getString(R.string.thursday).lowercase(Locale.ROOT))
+            selectedDays.add(getString(R.string.thursday).lowercase(Locale.ROOT))
         if (reminderUndatedTaskFriday!!)
-            availableDays.add(getString(R.string.friday).lowercase(Locale.ROOT))
+            selectedDays.add(getString(R.string.friday).lowercase(Locale.ROOT))
         if (reminderUndatedTaskSaturday!!)
-            availableDays.add(getString(R.string.saturday).lowercase(Locale.ROOT))
+            selectedDays.add(getString(R.string.saturday).lowercase(Locale.ROOT))
         if (reminderUndatedTaskSunday!!)
-            availableDays.add(getString(R.string.sunday).lowercase(Locale.ROOT))
+            selectedDays.add(getString(R.string.sunday).lowercase(Locale.ROOT))
 
         // When all seven days are selected, the list is replaced by the all-days string.
-        if (availableDays.count() == 7) {
+        if (selectedDays.count() == 7) {
             return getString(R.string.all_days)
         }
 
         var message = getString(R.string.each) + ' '
 
-        for (i in availableDays.indices) {
+        for (i in selectedDays.indices) {
             // The last item is joined with the "and" string and the earlier items with commas.
             // With three days, indices 1 and 2 add ", " and " and " in that order.
             if (i > 0) {
-                message += if (i + 1 == availableDays.count())
+                message += if (i + 1 == selectedDays.count())
                          " " + getString(R.string.and) + " "
                     else
                         ", "
             }
-            message += availableDays[i]
+            message += selectedDays[i]
         }
         return message
     }

@@ -240,7 +240,7 @@ class TaskWhenActivity : BaseActivity(), ConfirmationBarView.ConfirmationClickLi
         var ret = context.getString(R.string.td_repeat)
         // True when there is no stop date, whether it is null or empty, so both cases skip the
         // "to" line.
-        val doRepeatStopStr = doRepeatStop?.isEmpty()?: true
+        val noStopDate = doRepeatStop?.isEmpty()?: true
 
         // Frequencies outside 1 to 6, or an unknown unit, keep the generic td_repeat text rather
         // than failing.
@@ -279,7 +279,7 @@ class TaskWhenActivity : BaseActivity(), ConfirmationBarView.ConfirmationClickLi
                 if (doRepeatFrequency == 6) ret = context.getString(R.string.tsk_repeat_every_sixth_year)
             }
 
-            if (!doRepeatStopStr) {
+            if (!noStopDate) {
                 ret += "\n"
                 ret += context.getString(R.string.tsk_to) + " " + DateUtils.formatNoTime(
                     LocalDate(doRepeatStop!!).toLocalDateTime(LocalTime(12,0)),

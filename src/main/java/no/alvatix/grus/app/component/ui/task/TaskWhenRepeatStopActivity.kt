@@ -81,13 +81,13 @@ class TaskWhenRepeatStopActivity : BaseActivity(), ConfirmationBarView.Confirmat
     private fun launchPicker() {
         // Without a stop date, the picker starts one year from today at noon. The time is fixed
         // because only the date is kept afterwards.
-        val millisec: LocalDateTime = if (repeatStopDate!!.count() > 0)
+        val startDateTime: LocalDateTime = if (repeatStopDate!!.count() > 0)
            LocalDate(repeatStopDate!!).toLocalDateTime(LocalTime(12, 0))
         else
             LocalDate.today().plusYears(1).toLocalDateTime(LocalTime(12, 0))
         // The picker is configured through static fields, so these must be set before the intent
         // is started.
-        TaskDatePickerActivity.setMsCurrDate(millisec)
+        TaskDatePickerActivity.setMsCurrDate(startDateTime)
         TaskDatePickerActivity.setStartDate(true)
         TaskDatePickerActivity.setShowHourMinute(false)
         val intent = Intent(this, TaskDatePickerActivity::class.java)
@@ -97,9 +97,9 @@ class TaskWhenRepeatStopActivity : BaseActivity(), ConfirmationBarView.Confirmat
     }
 
     private fun refreshLayout() {
-        val isStopDate = repeatStopDate == ""
-        findViewById<ImageView>(R.id.ivNeverCheckBox).setImageResource(if (isStopDate) R.drawable.checkcircle_checked else R.drawable.checkcircle_unchecked)
-        findViewById<ImageView>(R.id.ivDateCheckBox).setImageResource(if (isStopDate) R.drawable.checkcircle_unchecked else R.drawable.checkcircle_checked)
+        val neverStops = repeatStopDate == ""
+        findViewById<ImageView>(R.id.ivNeverCheckBox).setImageResource(if (neverStops) R.drawable.checkcircle_checked else R.drawable.checkcircle_unchecked)
+        findViewById<ImageView>(R.id.ivDateCheckBox).setImageResource(if (neverStops) R.drawable.checkcircle_unchecked else R.drawable.checkcircle_checked)
         var stopDate: Date
         if (repeatStopDate!!.count() > 0) {
             stopDate = DateUtils.getDateFromModel(repeatStopDate)

@@ -103,7 +103,7 @@ class TaskListActivity : BaseActivity(), BaseTaskListAdapter.TaskListAdapterInte
             UndatedTasksListAdapter(this, sections.filter { it.group == group }, this, imageCreator)
         }
         adapter.setIsAll(!showJustMine)
-        adapter.setIsRoutine(hideRoutines)
+        adapter.setHideRoutines(hideRoutines)
         val position = openAt ?: if (binding.lvListView.isLayoutRequested) selected else binding.lvListView.firstVisiblePosition
         openAt = null
         selected = position

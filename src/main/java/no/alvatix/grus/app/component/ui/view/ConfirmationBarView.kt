@@ -68,13 +68,11 @@ class ConfirmationBarView(context: Context, attrs: AttributeSet?) : RelativeLayo
                 attrs,
                 R.styleable.ConfirmationBarView,
                 0, 0)
-        // The indices are positions in R.styleable.ConfirmationBarView: 0 is the text color, 1 the
-        // negative text, 2 the positive text.
         try {
-            negativeText = a.getString(1)
-            positiveText = a.getString(2)
+            negativeText = a.getString(R.styleable.ConfirmationBarView_negativeText)
+            positiveText = a.getString(R.styleable.ConfirmationBarView_positiveText)
             // The fallback color is used when the layout sets no color.
-            menuTextColor = a.getColor(0, resources.getColor(DEFAULT_TEXT_COLOR))
+            menuTextColor = a.getColor(R.styleable.ConfirmationBarView_menuTextColor, resources.getColor(DEFAULT_TEXT_COLOR))
         } finally {
             // Recycling in finally frees the TypedArray even if a read throws.
             a.recycle()
