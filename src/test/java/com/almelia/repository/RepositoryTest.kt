@@ -124,7 +124,7 @@ class RepositoryTest {
         assertEquals(listOf("$tomorrow 2300"), alarms[night.id])
         assertEquals(null, alarms[hidden.id])
         // Undated tasks are recalled on the person's digest day, Mondays by default, at its time.
-        val mondays = (0 until 30).map { today.plusDays(it) }.filter { it.dayOfWeekWithSundayLast() == 1 }
+        val mondays = (0 until 30).map { today.plusDays(it) }.filter { it.dayOfWeekWithSundayLast() == LocalDate.MONDAY }
         assertEquals(mondays.map { "$it 1200" }, alarms[paint.id])
     }
 

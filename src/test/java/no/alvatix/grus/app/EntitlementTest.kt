@@ -7,6 +7,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.revenuecat.purchases.Purchases
 import dev.gitlive.firebase.Firebase
 import dev.gitlive.firebase.firestore.firestore
+import java.util.Calendar
 import java.util.GregorianCalendar
 import kotlinx.coroutines.runBlocking
 import no.alvatix.grus.TestApp
@@ -23,7 +24,7 @@ class EntitlementTest {
         val email = TestApp.newAddress()
         val accountId = TestApp.signUp("Ann", email)
         val personId = AccountRepository.currentPersonId()
-        Purchases.sharedInstance.entitleForTest(GregorianCalendar(2031, 4, 17).time, "pro")
+        Purchases.sharedInstance.entitleForTest(GregorianCalendar(2031, Calendar.MAY, 17).time, "pro")
 
         repeat(2) {
             TestApp.signOut()

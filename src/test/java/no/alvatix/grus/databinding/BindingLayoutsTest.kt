@@ -48,10 +48,10 @@ class BindingLayoutsTest {
             binding.executePendingBindings()
         }
         val selected = mutableListOf<String>()
-        val person = DataBindingUtil.inflate<ItemPersonBinding>(inflater, R.layout.item_person, null as ViewGroup?, false)
+        val person = DataBindingUtil.inflate<ItemPersonBinding>(inflater, R.layout.item_person, null, false)
         person.data = PersonListItem("p1", "37", "Ann", true) { selected.add(it) }
         person.executePendingBindings()
-        assertEquals("Ann", (person.root as ViewGroup).getChildAt(1).let { it as TextView }.text.toString())
+        assertEquals("Ann", ((person.root as ViewGroup).getChildAt(1) as TextView).text.toString())
         person.root.performClick()
         assertEquals(listOf("p1"), selected)
     }
