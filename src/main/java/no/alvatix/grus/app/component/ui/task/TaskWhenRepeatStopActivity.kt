@@ -81,13 +81,13 @@ class TaskWhenRepeatStopActivity : BaseActivity(), ConfirmationBarView.Confirmat
     private fun launchPicker() {
         // Without a stop date, the picker starts one year from today at noon. The time is fixed
         // because only the date is kept afterwards.
-        val startDateTime: LocalDateTime = if (repeatStopDate!!.count() > 0)
+        val pickerDateTime: LocalDateTime = if (repeatStopDate!!.count() > 0)
            LocalDate(repeatStopDate!!).toLocalDateTime(LocalTime(12, 0))
         else
             LocalDate.today().plusYears(1).toLocalDateTime(LocalTime(12, 0))
         // The picker is configured through static fields, so these must be set before the intent
         // is started.
-        TaskDatePickerActivity.setMsCurrDate(startDateTime)
+        TaskDatePickerActivity.setMsCurrDate(pickerDateTime)
         TaskDatePickerActivity.setStartDate(true)
         TaskDatePickerActivity.setShowHourMinute(false)
         val intent = Intent(this, TaskDatePickerActivity::class.java)
